@@ -1,0 +1,156 @@
+package app.ui.banner;
+
+import O.i_2;
+
+import X.n_2;
+
+import q0.g_2;
+
+import s0.C_2;
+
+import app.Assets;
+
+import app.Messages;
+
+import common.Colors;
+
+import res.Art;
+
+import screens.ComboScreen;
+
+/**
+ * Banner showing a level label and a combo label side by side, playing a frame animation once per
+ * positive combo.
+ */
+public class ComboBanner extends o0.e_2 {
+
+    private float       elapsed = 0.0f;
+    private ComboScreen listener;
+    private q0.g_2      comboLabel;
+    private q0.g_2      levelLabel;
+    private boolean     playing;
+
+    private X.a_2<n_2> frames;
+
+    public ComboBanner(Assets g) {
+        super();
+        levelLabel = new q0.g_2(" ", new g_2.a_2(g.get(Assets.MAIN, X.c_2.class), Colors.level));
+        q1(levelLabel);
+        comboLabel = new q0.g_2(" ", new g_2.a_2(g.get(Assets.MAIN, X.c_2.class), Colors.combo));
+        q1(comboLabel);
+        levelLabel.m1(comboLabel.j0());
+        // Height is the sum of both label heights; the level label sits directly above the combo
+        // label.
+        float w = comboLabel == null ? levelLabel.j0() : levelLabel.j0() + comboLabel.j0();
+        S0(w);
+
+        // Handles every touch-down on the banner
+        X(new o0.g_2() {
+            @Override
+            public boolean i(o0.f_2 event, float x, float y, int pointer, int button) {
+                // Returning true claims the touch so it does not pass to actors beneath the
+                // banner.
+                return true;
+            }
+
+            @Override
+            public void k(o0.f_2 event, float x, float y, int pointer, int button) {
+            }
+        });
+
+    }
+
+    private Runnable onFinish;
+
+    /**
+     * A combo of zero or less never starts the animation and runs r at once; otherwise r runs when
+     * the last frame is drawn.
+     */
+    public void showCombo(int combo, Runnable r) {
+        onFinish = r;
+        comboLabel.C1(Messages.format("combo_top", Math.max(combo, 0)));
+        X.e_2 b = C_2.e(X.e_2.class);
+        b.g(comboLabel.u1().a, comboLabel.v1());
+        // Text at or over 90% of the banner width is scaled so it spans exactly 90%, then centred
+        // using the scaled width.
+        if (b.h >= t0() * 0.9f) {
+            comboLabel.z1(t0() * 0.9f / b.h);
+        }
+        comboLabel.l1((t0() - b.h * comboLabel.s1()) * 0.5f);
+        // The layout object is borrowed from a pool and must be handed back after measuring.
+        C_2.a(b);
+
+        if (combo > 0) {
+            elapsed = 0.0f;
+            playing = true;
+        } else {
+            if (r != null) {
+                r.run();
+            }
+        }
+    }
+
+    public void updateCombo(int combo) {
+        comboLabel.C1(Messages.format("combo_top", Math.max(0, combo)));
+    }
+
+    public void setListener(ComboScreen listener) {
+        this.listener = listener;
+    }
+
+    // Displays the level text, scaled down to fit the width
+    public void setLevel(int level) {
+        levelLabel.C1(Messages.format("level", level));
+        X.e_2 b = C_2.e(X.e_2.class);
+        b.g(levelLabel.u1().a, levelLabel.v1());
+        if (b.h >= t0() * 0.9f) {
+            levelLabel.z1(t0() * 0.9f / b.h);
+        }
+        levelLabel.l1((t0() - b.h * levelLabel.s1()) * 0.50f);
+        C_2.a(b);
+    }
+
+
+    @Override
+    public void d0(X.b_2 b, float a) {
+        super.d0(b, a);
+
+        b.G(1f, 1f, 1f, 0.7f);
+
+        if (playing) {
+            elapsed += i_2.b.a();
+            if (frames == null) {
+                frames = new X.a_2<>(0.016666f, Art.comboFrames, X.a_2.b_2.NORMAL);
+            }
+
+            // Finishing is detected when the frame index reaches the last frame, so a skipped
+            // final frame would leave it playing.
+            int frame = frames.c(elapsed);
+            n_2 region = frames.b(elapsed, false);
+            float x = (t0() - region.c()) * 0.5f;
+            float y = -region.b() * 0.5f;
+            // Frames are drawn at double size, rotated about their centre and centred horizontally
+            // on the banner.
+            b.o(region, x + u0(), y + w0(),
+                region.c() * 0.5f, region.b() * 0.5f,
+                region.c(), region.b(), 2.0f, 2.0f, o0());
+
+            if (frame == frames.d().length - 1) {
+                playing = false;
+                elapsed = 0;
+                if (onFinish != null) {
+                    onFinish.run();
+                }
+            }
+        } else {
+            // Keeping elapsed at zero while idle makes the next combo start from frame one.
+            elapsed = 0;
+        }
+    }
+
+    public void reset() {
+        comboLabel.C1(Messages.format("combo_top", 0));
+        playing = false;
+        elapsed = 0;
+    }
+}

@@ -1,0 +1,71 @@
+package level;
+
+import X.m_2;
+
+/**
+ * Draws the front texture, then the back texture clipped to a rectangle whose width is progress
+ * times the texture width.
+ */
+public class ProgressSprite extends o0.e_2 
+{
+    private float progress;
+    private l0.k_2 clipBounds = new l0.k_2();
+    private l0.k_2 transform = new l0.k_2(0.0F, 0.0F, 0.0F, 0.0F);
+    private m_2.a_2 frontTexture;
+    private m_2.a_2 backTexture;
+	
+    public ProgressSprite (m_2.a_2 front, m_2.a_2 back) 
+    {
+        this.frontTexture = front;
+        this.backTexture = back;
+        g1(front.c(), front.b());
+        transform.g = 0.0F;
+        transform.h = j0();
+    }
+	
+    public void setProgress (float p) 
+    {
+        this.progress = p;
+        // Example: a 200-wide texture with p = 0.25 gives a clip 50 wide. p = 0 gives an empty
+        // clip.
+        transform.g = frontTexture.c() * p;
+    }
+    
+    public void d0 (X.b_2 batch, float pa) 
+    {
+        W.b_2 color = L();
+        batch.G(color.a, color.b, color.c, color.d * pa);
+        batch.o(frontTexture, u0(), w0(), l0(), m0(), t0(), j0(), p0(), q0(), o0());
+        batch.flush();
+        
+        // The scissor rectangle is computed from transform, in the stage's coordinates.
+        r0().X(transform, clipBounds);
+		
+        // Вторая текстура рисуется только внутри области прогресса
+        if (r0.j_2.d(clipBounds)) 
+        {
+            batch.o(backTexture, u0(), w0(), l0(), m0(), t0(), j0(), p0(), q0(), o0());
+            batch.flush();
+            r0.j_2.c();
+        }
+        
+        // Alpha is reset to 1 so the parent alpha does not carry over to later draws.
+        batch.G(color.a, color.b, color.c, 1.0F);
+    }
+	
+    /**
+     * The clip rectangle follows the actor's position, so moving the actor keeps the progress area
+     * aligned.
+     */
+    public void l1 (float f) 
+    {
+        super.l1(f);
+        transform.e = f;
+    }
+	
+    public void m1 (float f) 
+    {
+        super.m1(f);
+        transform.f = f;
+    }
+}
