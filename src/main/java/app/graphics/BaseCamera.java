@@ -1,20 +1,19 @@
 package app.graphics;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-
-import geometry.Bounds;
-import math.Ray;
-import math.Vec3;
-import platform.Display;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.BoundingBox;
+import com.badlogic.gdx.math.collision.Ray;
 
 /**
  * The projection helpers use combined and invProjectionView as they were last set. Nothing here
  * recomputes them.
  */
 public abstract class BaseCamera {
-    public final Vec3 position = new Vec3();
-    public final Vec3 direction = new Vec3(0, 0, -1);
-    public final Vec3 up = new Vec3(0, 1, 0);
+    public final Vector3 position = new Vector3();
+    public final Vector3 direction = new Vector3(0, 0, -1);
+    public final Vector3 up = new Vector3(0, 1, 0);
     public final Matrix4 projection = new Matrix4();
     public final Matrix4 view = new Matrix4();
     public final Matrix4 combined = new Matrix4();
@@ -24,20 +23,20 @@ public abstract class BaseCamera {
     public float near = 0.0f;
     public float rotation = 0.0f;
     public final Ray ray = new Ray();
-    private final Vec3 tmpVector = new Vec3();
-    private final Bounds frustumBox = new Bounds(new Vec3(), new Vec3());
+    private final Vector3 tmpVector = new Vector3();
+    private final BoundingBox frustumBox = new BoundingBox(new Vector3(), new Vector3());
 
     public abstract void update();
 
-    public Vec3 projectToScreen(Vec3 vec) {
+    public Vector3 projectToScreen(Vector3 vec) {
         // Modifies and returns the given vector, using a full-screen viewport at the origin.
-        projectToViewport(vec, 0, 0, Display.screen.getWidth(), Display.screen.getHeight());
+        projectToViewport(vec, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         return vec;
     }
 
-    public Vec3 projectToViewport(Vec3 vec, float viewportX, float viewportY,
+    public Vector3 projectToViewport(Vector3 vec, float viewportX, float viewportY,
                                   float viewportWidth, float viewportHeight) {
-        vec.project(combined);
+        vec.prj(combined);
         // Maps normalized coordinates -1..1 onto the viewport and depth onto 0..1. With width 800
         // and viewportX 0, x = 0 lands at 400.
         vec.x = viewportWidth * (vec.x + 1.0f) / 2.0f + viewportX;
@@ -46,17 +45,17 @@ public abstract class BaseCamera {
         return vec;
     }
 
-    public Vec3 unprojectFromViewport(Vec3 vec, float viewportX, float viewportY,
+    public Vector3 unprojectFromViewport(Vector3 vec, float viewportX, float viewportY,
                                       float viewportWidth, float viewportHeight) {
         float x = vec.x - viewportX;
         // Flips y against the full screen height, so input y counts down from the top of the
         // screen. For example, on a 600-pixel screen, y 0 with viewportY 0 becomes 600.
-        float y = Display.screen.getHeight() - vec.y - viewportY;
+        float y = Gdx.graphics.getHeight() - vec.y - viewportY;
         vec.x = (2 * x) / viewportWidth - 1;
         vec.y = (2 * y) / viewportHeight - 1;
         // Maps depth 0..1 back to -1..1 before projecting through the inverse matrix.
         vec.z = 2 * vec.z - 1;
-        vec.project(invProjectionView);
+        vec.prj(invProjectionView);
         return vec;
     }
 

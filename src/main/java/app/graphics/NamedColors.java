@@ -1,9 +1,9 @@
 package app.graphics;
 
-import util.ObjectTable;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public final class NamedColors {
-    private static final ObjectTable<String, ColorValue> byName = new ObjectTable<>();
+    private static final ObjectMap<String, ColorValue> byName = new ObjectMap<>();
 
     static {
         // Fills the table at class initialisation, so lookups work without an explicit call.
@@ -17,7 +17,7 @@ public final class NamedColors {
     }
 
     public static void registerDefaults() {
-        ObjectTable<String, ColorValue> colors = byName;
+        ObjectMap<String, ColorValue> colors = byName;
         // Clearing first lets a repeat call restore the defaults and drop any other entries added
         // to byName.
         colors.clear();

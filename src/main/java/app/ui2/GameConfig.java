@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import math.Randoms;
+import com.badlogic.gdx.math.MathUtils;
 import prizes.Prize;
 import prizes.PrizeType;
 import scores.LocaleScore;
@@ -23,7 +23,7 @@ public class GameConfig {
     /**
      * Drawn once when the class initialises and fixed for the rest of the run.
      */
-    public static final float randomDelay = Randoms.range(15, 60);
+    public static final float randomDelay = MathUtils.random(15, 60);
     /**
      * The last constructor arguments here total 100, and so do those in bonusPrizes.
      */

@@ -1,0 +1,5 @@
+package prizes;
+
+public enum PrizeType {
+    COINS, FINGER_REVEAL, ROCKET_REVEAL, SINGLE_RANDOM_REVEAL, MULTI_RANDOM_REVEAL
+}
