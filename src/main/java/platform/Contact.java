@@ -1,0 +1,6 @@
+package platform;
+
+/** Contacting the developer. */
+public interface Contact {
+    void openContact();
+}

@@ -1,0 +1,7 @@
+package platform;
+
+public class DeviceInfo {
+    public static boolean isTablet() {
+        return Device.isTablet();
+    }
+}
