@@ -1,16 +1,16 @@
 package widget;
 
-import platform.Display;
-import render.DrawBatch;
-import scene.PointerEvent;
-import scene.SceneNode;
-import scene.SceneStage;
-import scene.Touchability;
-import uitools.ChangeHandler;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import uitools.ClickHandler;
 import uitools.Paintable;
-import util.ItemList;
-import util.PoolRegistry;
+import com.badlogic.gdx.utils.SnapshotArray;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * Panel that toggles its checked state on click. It picks its background and child offset from the
@@ -39,11 +39,11 @@ public class StyledWidget extends Panel
 
   private void initialize()
   {
-    setTouchable(Touchability.enabled);
+    setTouchable(Touchable.enabled);
     ClickHandler handler = new ClickHandler()
     {
       @Override
-      public void clicked(PointerEvent event, float x, float y)
+      public void clicked(InputEvent event, float x, float y)
       {
         // Clicks that arrive while pressed do not toggle.
         if (StyledWidget.this.isPressed())
@@ -58,7 +58,7 @@ public class StyledWidget extends Panel
   }
 
   @Override
-  public void draw(DrawBatch batch, float parentAlpha) {
+  public void draw(Batch batch, float parentAlpha) {
     // Layout is validated before the background and offsets are used.
     validate();
     setBackground(currentBackground());
@@ -82,12 +82,12 @@ public class StyledWidget extends Panel
       offsetY = this.style.upOffsetY;
     }
     boolean shifted = (offsetX != 0.0F) || (offsetY != 0.0F);
-    ItemList children = getChildren();
+    SnapshotArray children = getChildren();
     // Children are moved by the state offset only while this widget draws them
     if (shifted)
     {
       for (int i = 0; i < children.size; i++)
-        ((SceneNode)children.get(i)).moveBy(offsetX, offsetY);
+        ((Actor)children.get(i)).moveBy(offsetX, offsetY);
     }
     super.draw(batch, parentAlpha);
     // Undoes the shift so the laid-out positions stay unchanged. Without it the offset would build
@@ -95,12 +95,12 @@ public class StyledWidget extends Panel
     if (shifted)
     {
       for (int i = 0; i < children.size; i++)
-        ((SceneNode)children.get(i)).moveBy(-offsetX, -offsetY);
+        ((Actor)children.get(i)).moveBy(-offsetX, -offsetY);
     }
-    SceneStage stage = getStage();
+    Stage stage = getStage();
     // Requests one more frame while hover and touch-over disagree, so the state change gets drawn.
-    if (stage != null && stage.requestsRendering() && isHovered() != this.clickListener.isTouchOver()) {
-      Display.graphics.requestRendering();
+    if (stage != null && stage.getActionsRequestRendering() && isHovered() != this.clickListener.isTouchOver()) {
+      Gdx.graphics.requestRendering();
     }
   }
 
@@ -228,11 +228,11 @@ public class StyledWidget extends Panel
     if (fireEvent)
     {
       // A cancelled change event reverts the new state
-      ChangeHandler.ChangeEvent event = PoolRegistry.obtain(ChangeHandler.ChangeEvent.class);
+      ChangeListener.ChangeEvent event = Pools.obtain(ChangeListener.ChangeEvent.class);
       // A true return means the event was cancelled. The event goes back to the pool either way.
       if (fire(event))
         this.checked = (!checked);
-      PoolRegistry.free(event);
+      Pools.free(event);
     }
   }
 

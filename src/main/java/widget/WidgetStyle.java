@@ -1,16 +1,16 @@
 package widget;
 
-import platform.Display;
-import platform.FileAccess;
-import scene.SceneNode;
-import util.ObjectPool;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Pool;
 
 /**
  * Pooled layout values for one actor. A null boxed field means unset, which lets copyFrom layer
  * styles.
  */
-public class WidgetStyle<T extends SceneNode>
-  implements ObjectPool.Reusable
+public class WidgetStyle<T extends Actor>
+  implements Pool.Poolable
 {
   private static final Float ONE_FLOAT = 1.0F;
   private static final Float ZERO_FLOAT = 0.0F;
@@ -21,9 +21,9 @@ public class WidgetStyle<T extends SceneNode>
   private static final Integer EIGHT_INT = 8;
   private static final Integer SIXTEEN_INT = 16;
   private static final Integer DEFAULT_ALIGN = ONE_INT;
-  private static FileAccess cachedSkin;
+  private static Files cachedSkin;
   private static WidgetStyle<?> defaultStyle;
-  SceneNode actor;
+  Actor actor;
   Integer align;
   SizeValue background;
   SizeValue backgroundDown;
@@ -74,11 +74,11 @@ public class WidgetStyle<T extends SceneNode>
   static public WidgetStyle<?> getDefault()
   {
     // The defaults are rebuilt whenever the platform's file access changes
-    if ((cachedSkin == null) || (cachedSkin != Display.files))
+    if ((cachedSkin == null) || (cachedSkin != Gdx.files))
     {
       // Assigned before constructing so the constructor's nested getDefault call finds the cache
       // current and returns instead of rebuilding.
-      cachedSkin = Display.files;
+      cachedSkin = Gdx.files;
       defaultStyle = new WidgetStyle();
       defaultStyle.width = SizeValue.DEFAULT_WIDTH;
       defaultStyle.height = SizeValue.DEFAULT_HEIGHT;

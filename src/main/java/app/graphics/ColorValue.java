@@ -1,6 +1,6 @@
 package app.graphics;
 
-import util.NumberBits;
+import com.badlogic.gdx.utils.NumberUtils;
 
 /**
  * Channels are floats in 0..1. The float constructor, set and multiply clamp them. Byte-based
@@ -46,13 +46,14 @@ public class ColorValue {
     public static final ColorValue PURPLE = new ColorValue(-1608453889);
     public static final ColorValue VIOLET = new ColorValue(-293409025);
     public static final ColorValue MAROON = new ColorValue(-1339006721);
+    public static final ColorValue ACCENT = new ColorValue(0, 0.4f, 0.9f, 1);
     public float red;
     public float green;
     public float blue;
     public float alpha;
 
     public static void setFromFloatBits(ColorValue color, float colorBits) {
-        int rgba = NumberBits.floatToIntColor(colorBits);
+        int rgba = NumberUtils.floatToIntColor(colorBits);
         // Alpha is in the top byte and red in the low byte, matching toIntBits. The unsigned shift
         // keeps alpha 255 from turning negative.
         color.alpha = ((rgba & -16777216) >>> 24) / 255.0f;
@@ -91,7 +92,7 @@ public class ColorValue {
         a |= (int)(255 * green) << 8;
         a |= (int)(255 * blue) << 16;
         a |= (int)(255 * alpha) << 24;
-        return NumberBits.intToFloatColor(a);
+        return NumberUtils.intToFloatColor(a);
     }
 
     public static ColorValue fromHex(String hex) {
@@ -202,10 +203,10 @@ public class ColorValue {
     @Override
     public int hashCode() {
         // -0.0f != 0.0f is false, so both zeros map to 0 and hash alike.
-        int result = red != 0.0f ? NumberBits.floatToIntBits(red) : 0;
-        result = 31 * result + (green != 0.0f ? NumberBits.floatToIntBits(green) : 0);
-        result = 31 * result + (blue != 0.0f ? NumberBits.floatToIntBits(blue) : 0);
-        result = 31 * result + (alpha != 0.0f ? NumberBits.floatToIntBits(alpha) : 0);
+        int result = red != 0.0f ? NumberUtils.floatToIntBits(red) : 0;
+        result = 31 * result + (green != 0.0f ? NumberUtils.floatToIntBits(green) : 0);
+        result = 31 * result + (blue != 0.0f ? NumberUtils.floatToIntBits(blue) : 0);
+        result = 31 * result + (alpha != 0.0f ? NumberUtils.floatToIntBits(alpha) : 0);
         return result;
     }
 
@@ -215,7 +216,7 @@ public class ColorValue {
         a = a << 24 | (int)(255 * blue) << 16;
         a = a | (int)(255 * green) << 8;
         a = a | (int)(255 * red);
-        return NumberBits.intToFloatColor(a);
+        return NumberUtils.intToFloatColor(a);
     }
 
     public int toIntBits() {
