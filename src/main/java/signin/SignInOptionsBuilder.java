@@ -1,0 +1,7 @@
+package signin;
+
+/**
+ * Builder argument of SignInOptions' constructor.
+ */
+public final class SignInOptionsBuilder {
+}

@@ -1,0 +1,7 @@
+package viewstate;
+
+/**
+ * The state a StateOwner holds.
+ */
+public final class State {
+}

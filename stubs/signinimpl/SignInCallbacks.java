@@ -1,0 +1,5 @@
+// Stand-in for Play services' sign-in result callbacks.
+package signinimpl;
+
+public interface SignInCallbacks {
+}
