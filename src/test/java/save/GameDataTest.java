@@ -90,4 +90,17 @@ public class GameDataTest {
         assertTrue(Settings.soundOff && Settings.muted && Settings.soundsMuted && config.Prefs.soundOff);
         restarted.exit();
     }
+
+    @Test
+    public void stringsFollowTheChosenLanguage() {
+        SaveData.assetManager = new assets.Assets();
+        LanguageData.setLanguage("en");
+        assertEquals("Level 5", LanguageData.format("play_label", 5));
+        assertEquals("Keys: 3/15", res.Strings.format("extra_sunduk_collected_key", 3, 15));
+        LanguageData.setLanguage("ru");
+        assertEquals("Уровень 5", app.Messages.format("level", 5));
+        assertEquals("Конфиденциальность", settings.LanguageSettings.translate("\u0441onfidentiality"));
+        assertEquals("ru", a2.e_2.a.a);
+        assertSame(a2.e_2.a, core.Localization.selectedLanguage);
+    }
 }
