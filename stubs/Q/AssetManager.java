@@ -34,6 +34,14 @@ public class AssetManager extends com.badlogic.gdx.assets.AssetManager {
         setLoader(type, new StandInLoader<>(real, make));
     }
 
+    /** Plain libGDX tokens (BitmapFont.class, Sound.class, ...) find what a stand-in token loaded. */
+    @Override
+    public synchronized <T> T get(String fileName, Class<T> type) {
+        if (isLoaded(fileName, type)) return super.get(fileName, type);
+        Object asset = get(fileName);
+        return type.cast(asset instanceof S.b_2 ? ((S.b_2) asset).sound : asset);
+    }
+
     public boolean h(String fileName) { return contains(fileName); }
 
     public void k() { finishLoading(); }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.utils.Disposable;
 
 public class b_2 implements Disposable {
-    private final Sound sound;
+    public final Sound sound;
 
     public b_2(Sound sound) { this.sound = sound; }
 
