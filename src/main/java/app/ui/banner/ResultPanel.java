@@ -26,6 +26,8 @@ public class ResultPanel extends o0.e_2 {
 
     private float width;
     public  ResultBar bar;
+    // The same bar: the shop calls it the lamp, the daily tasks the ui root.
+    public  ResultBar lamp, root;
 
     public BaseScreen   screen;
     public ComboBanner  comboBanner;
@@ -41,7 +43,7 @@ public class ResultPanel extends o0.e_2 {
         k1(w);
 
         // Compact devices get a shorter panel: 1.8 times the art height instead of 2.0.
-        S0( Art.panel.s * (Device.isCompact() ? 1.8f : 2.0f));
+        S0( Art.panel.getRegionHeight() * (Device.isCompact() ? 1.8f : 2.0f));
 
         if(screen instanceof ComboScreen) {
 
@@ -58,7 +60,7 @@ public class ResultPanel extends o0.e_2 {
             icon.X(((ComboScreen) screen).iconListener);
         }
 
-        bar = new ResultBar(screen);
+        bar = lamp = root = new ResultBar(screen);
         bar.l1(w - bar.t0());
         bar.m1((j0() - bar.j0()) * 0.5f);
         q1(bar);
