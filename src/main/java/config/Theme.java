@@ -1,6 +1,7 @@
 package config;
 
 import app.ui2.Visuals;
+import game.MainGame;
 
 import com.badlogic.gdx.graphics.Color;
 
@@ -16,5 +17,9 @@ public class Theme {
 
     public static String getLevelBackground(int level) {
         return Visuals.backgroundPath(level);
+    }
+
+    public static String getDefaultBackground(MainGame game) {
+        return Visuals.introBackgroundPath(game.state);
     }
 }

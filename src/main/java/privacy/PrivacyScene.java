@@ -7,9 +7,9 @@ import data.GameData;
 
 import dialogs.BaseDialog;
 
-import render.TextFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import scene.SceneNode;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import screens.BaseScreen;
 
@@ -19,7 +19,7 @@ import settings.LanguageSettings;
 
 import textures.UiTextures;
 
-import uitools.ChangeHandler;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import uitools.RegionPaintable;
 
 import widget.LabelButton;
@@ -39,10 +39,10 @@ public class PrivacyScene extends BaseDialog {
     /**
      * One listener serves both buttons and tells them apart by identity.
      */
-    private ChangeHandler eventListener = new ChangeHandler()
+    private ChangeListener eventListener = new ChangeListener()
     {
           @Override
-          public void changed(ChangeHandler.ChangeEvent event, SceneNode actor)
+          public void changed(ChangeListener.ChangeEvent event, Actor actor)
           {
             if (actor == PrivacyScene.this.acceptButton)
             {
@@ -79,7 +79,7 @@ public class PrivacyScene extends BaseDialog {
         setupContent();
         // Falls back to an English title when no language is set.
         setTitle(LanguageSettings.getCurrentLanguage() == null ? "Privacy" : LanguageSettings.translate("\u0441onfidentiality"));
-        TextLabel.Style labelStyle = new TextLabel.Style(baseScreen.game.assets.get(Fonts.MAIN_FONT, TextFont.class), Visuals.gridColor);
+        TextLabel.Style labelStyle = new TextLabel.Style(baseScreen.game.assets.get(Fonts.MAIN_FONT, BitmapFont.class), Visuals.gridColor);
         TextLabel label = new TextLabel("To start playing, read and accept our Privacy Policy", labelStyle);
         label.setFontScale(1.1F);
         label.setAlignment(1);
@@ -92,7 +92,7 @@ public class PrivacyScene extends BaseDialog {
         label.setY(this.header.getY() - label.getHeight() * 3.0F);
         this.content.addActor(label);
         LabelButton.Style policyButtonStyle = new LabelButton.Style();
-        policyButtonStyle.font = baseScreen.game.assets.get(Fonts.MAIN_FONT, TextFont.class);
+        policyButtonStyle.font = baseScreen.game.assets.get(Fonts.MAIN_FONT, BitmapFont.class);
         policyButtonStyle.fontColor = ColorValue.ACCENT;
         // Uses the English literal when acceptance is required and the translated text otherwise.
         this.policyButton = new LabelButton(requireAcceptance ? "Privacy Policy" : LanguageSettings.translate("privacy_policy"), policyButtonStyle);
@@ -108,7 +108,7 @@ public class PrivacyScene extends BaseDialog {
         if (requireAcceptance)
         {
             LabelButton.Style acceptButtonStyle = new LabelButton.Style();
-            acceptButtonStyle.font = baseScreen.game.assets.get(Fonts.MAIN_FONT, TextFont.class);
+            acceptButtonStyle.font = baseScreen.game.assets.get(Fonts.MAIN_FONT, BitmapFont.class);
             acceptButtonStyle.fontColor = Visuals.stripeColor;
             acceptButtonStyle.upDrawable = new RegionPaintable(UiTextures.buttonUp);
             acceptButtonStyle.overDrawable = new RegionPaintable(UiTextures.buttonOver);

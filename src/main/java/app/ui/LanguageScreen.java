@@ -1,6 +1,6 @@
 package app.ui;
 
-import textures.Atlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import core.AssetPaths;
 import core.Localization;
@@ -9,27 +9,27 @@ import screens.BaseScreen;
 
 import dialogs.Screen;
 
-import scene.Actor;
-import scene.ClickListener;
-import scene.InputEvent;
-import scene.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import widgets.Image;
-import widgets.Stack;
-import widgets.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import events.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-import utils.ImageScaling;
+import com.badlogic.gdx.utils.Scaling;
 
 import config.Colors;
 import config.LanguageRegistry;
 
 import graphics.Regions;
 
-import platform.Gdx;
+import com.badlogic.gdx.Gdx;
 
-import actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ public class LanguageScreen extends Screen {
 		this.onFinish = onFinish;
 		content.setSize(w*0.8f, h*0.9f);
 
-		Atlas atlas = screen.app.assets.get(AssetPaths.atlas, Atlas.class);
+		TextureAtlas atlas = screen.app.assets.get(AssetPaths.atlas, TextureAtlas.class);
 
 		table.setWidth(content.getWidth());
 		table.setHeight(content.getHeight());
@@ -61,7 +61,7 @@ public class LanguageScreen extends Screen {
 		container = new Image(Regions.background);
 		
 		container.setColor(Colors.SELECTION);
-		container.setScaling(ImageScaling.fit);
+		container.setScaling(Scaling.fit);
 		for (Map.Entry<String, LanguageSelection> e : LanguageRegistry.languages.entrySet()) {
 			String code = e.getKey();
 			Image button = new Image(atlas.findRegion(code));
@@ -70,7 +70,7 @@ public class LanguageScreen extends Screen {
 
 			Stack stack = new Stack();
 
-			button.setScaling(ImageScaling.fit);
+			button.setScaling(Scaling.fit);
 			stack.add(button);
 			button.addListener(buttonListener);
 			if (code.equals(selectedCode)) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import textures.Atlas;
-import textures.Font;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import core.AssetPaths;
 import core.Localization;
@@ -21,20 +21,20 @@ import audio.SoundSettings;
 
 import controls.SoundToggle;
 
-import paint.Color;
+import com.badlogic.gdx.graphics.Color;
 
-import scene.Actor;
-import scene.Button;
-import scene.ClickListener;
-import scene.InputEvent;
-import scene.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import widgets.Image;
-import widgets.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import events.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
-import utils.ActorList;
+import com.badlogic.gdx.utils.Array;
 
 public class MenuScreen extends Screen {
 	private Runnable onFinish;
@@ -55,8 +55,8 @@ public class MenuScreen extends Screen {
 	float iconScale = 0.7f;
 	private float pressScale = 0.96f;
 
-	private Atlas atlas;
-	private ActorList<Actor> buttons = new ActorList<>();
+	private TextureAtlas atlas;
+	private Array<Actor> buttons = new Array<>();
 	private float buttonHeight;
 	private float nextY;
 	private float spacing;
@@ -136,7 +136,7 @@ public class MenuScreen extends Screen {
 
 		this.onFinish = onFinish;
 
-		this.labelStyle = new Label.LabelStyle(screen.app.assets.get(AssetPaths.buttonFont, Font.class), Colors.LABEL);
+		this.labelStyle = new Label.LabelStyle(screen.app.assets.get(AssetPaths.buttonFont, BitmapFont.class), Colors.LABEL);
 
 		float headerHeight = computeHeaderHeight();
 		buttonHeight = computeButtonHeight();
@@ -156,7 +156,7 @@ public class MenuScreen extends Screen {
 
 		buildTitle();
 
-		atlas = screen.app.assets.get(AssetPaths.atlas, Atlas.class);
+		atlas = screen.app.assets.get(AssetPaths.atlas, TextureAtlas.class);
 
 		setTitle(Localization.getString("menu"));
 
@@ -190,14 +190,14 @@ public class MenuScreen extends Screen {
 
 	private Label createVersionLabel(String version) {
 		String displayVersion = (version == null ? "" : version);
-		Label.LabelStyle versionStyle = new Label.LabelStyle(screen.app.assets.get(AssetPaths.versionFont, Font.class), Colors.VERSION);
+		Label.LabelStyle versionStyle = new Label.LabelStyle(screen.app.assets.get(AssetPaths.versionFont, BitmapFont.class), Colors.VERSION);
 		Label versionLabel = new Label(Localization.getWithDefault("app_version", displayVersion), versionStyle);
 		versionLabel.setAlignment(1);
 		versionLabel.setFontScale(0.8f);
 		return versionLabel;
 	}
 
-	private Button createMenuButton(Atlas.Region icon, String label) {
+	private Button createMenuButton(TextureAtlas.AtlasRegion icon, String label) {
 		Button b = new Button();
 		// The label text is the first name; callers replace it with an action key.
 		b.setName(label);
@@ -277,7 +277,7 @@ public class MenuScreen extends Screen {
 		nextY += b.getHeight() + spacing;
 
 		// Needs a selected language here; the flag is drawn only if the atlas holds its region.
-		Atlas.Region flagRegion = atlas.findRegion(Localization.selectedLanguage.code);
+		TextureAtlas.AtlasRegion flagRegion = atlas.findRegion(Localization.selectedLanguage.code);
 		if(flagRegion != null) {
 			b.setOrigin(1);
 			Image flag = new Image(flagRegion);
@@ -299,15 +299,14 @@ public class MenuScreen extends Screen {
 
 		SoundToggle toggle = new SoundToggle();
 
-		toggle.setChecked(!Settings.soundsMuted);
+		toggle.setChecked(Settings.soundsMuted);
 		toggle.setX(b.getWidth() - toggle.getWidth() -  margin * iconScale);
 		toggle.setY((b.getHeight() - toggle.getHeight()) * 0.5f);
 		b.addActor(toggle);
 		toggle.addListener(new ChangeListener() {
 			@Override
 			public void changed(ChangeEvent event, Actor actor) {
-				// A checked toggle means sounds off; the constructor sets it checked when sounds
-				// are not muted.
+				// A checked toggle means sounds off; it starts checked when sounds are muted.
 				boolean enabled = !toggle.isChecked();
 				SoundSettings.setEnabled(enabled);
 			}
