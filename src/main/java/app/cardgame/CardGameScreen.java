@@ -4,34 +4,35 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Random;
 
-import scene.Actor;
-import scene.Group;
-import scene.InputEvent;
-import scene.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import actions.Actions;
-import actions.DelayAction;
-import actions.MoveToAction;
-import actions.ParallelAction;
-import actions.RunnableAction;
-import actions.ScaleToAction;
-import actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import ui.Image;
-import ui.Label;
-import ui.ScrollPane;
-import ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
-import utils.ChangeListener;
-import utils.ClickListener;
-import utils.NinePatchDrawable;
-import utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import collections.Array;
-import math.Interpolation;
-import graphics.BitmapFont;
-import graphics.NinePatch;
-import audio.Sound;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.audio.Sound;
 
 import platform.AdRewardListener;
 import platform.DeviceInfo;
@@ -122,7 +123,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         @Override
         public void changed(ChangeListener.ChangeEvent event, Actor actor) {
             // блокируем кнопки во время анимации
-            getStage().m0().setTouchable(Touchable.disabled);
+            getStage().getRoot().setTouchable(Touchable.disabled);
 
             playSlotReveal(titleSlot, 0.10f, false);
 
@@ -226,7 +227,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         slot.setWidth(icon.getWidth());
         slot.setHeight(icon.getHeight() * icon.getScaleY() * 1.01f);
 
-        slot.V0(2);
+        slot.setOrigin(Align.top);
 
         return slot;
     }
@@ -252,7 +253,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         }
 
         // ---- padding фона ----
-        float padX = slice.e() + slice.j();
+        float padX = slice.getLeftWidth() + slice.getRightWidth();
 
         // The background width is the scaled text width plus the nine-patch's left and right
         // insets, so the text never sits on the panel's border.
@@ -273,7 +274,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         // стартовое состояние
         panel.getColor().a = 0f;
 
-        panel.V0(2);
+        panel.setOrigin(Align.top);
         panel.setScale(0.5f);
 
         slotList.add(panel);
@@ -308,7 +309,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         );
 
         // ✅ центрируем кнопку
-        watchButton.V0(1);
+        watchButton.setOrigin(Align.center);
         watchButton.setX((board.getWidth() - watchButton.getWidth()) * 0.5f);
 
         watchButton.setY(
@@ -335,12 +336,12 @@ public class CardGameScreen extends Group implements OverlayWindow {
                 // falls through. It then either grants a click directly, when ads are null or
                 // disabled, or requests a video.
                 if (clicksLeft <= 0) {
-                    watchStyle.a = new NinePatchDrawable(Patches.buttonDisabled);
+                    watchStyle.up = new NinePatchDrawable(Patches.buttonDisabled);
                     watchButton.setTouchable(Touchable.disabled);
 
                 } else if (clicksLeft != 0) {
                     watchButton.setTouchable(Touchable.enabled);
-                    watchStyle.a = new NinePatchDrawable(Patches.buttonUp);
+                    watchStyle.up = new NinePatchDrawable(Patches.buttonUp);
                 }
 
                 // With ads missing or disabled, the click is granted immediately with no video
@@ -513,7 +514,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
                 board,
                 new ScrollPane.ScrollPaneStyle()
         );
-        scroll.i2(false);
+        scroll.setFadeScrollBars(false);
 
         scroll.setSize(
                 board.getWidth(),
@@ -535,7 +536,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         updateClicksLabel();
 
         // Re-enables stage input, which the close sequence disables, once the board is ready.
-        getStage().m0().setTouchable(Touchable.enabled);
+        getStage().getRoot().setTouchable(Touchable.enabled);
     }
 
     // ================== НАГРАДЫ ==================
@@ -734,9 +735,9 @@ public class CardGameScreen extends Group implements OverlayWindow {
 
         DelayAction fade         = Actions.delay(delay);
         ScaleToAction scaleUp    =
-                Actions.scaleTo(1.05f, 1.05f, 0.20f, Interpolation.j);
+                Actions.scaleTo(1.05f, 1.05f, 0.20f, Interpolation.fastSlow);
         ScaleToAction scaleDown  =
-                Actions.scaleTo(1.0f, 1.0f, 0.10f, Interpolation.h);
+                Actions.scaleTo(1.0f, 1.0f, 0.10f, Interpolation.slowFast);
 
         slot.addAction(new SequenceAction(fade, scaleUp, scaleDown));
         slot.addAction(new SequenceAction(
@@ -754,9 +755,9 @@ public class CardGameScreen extends Group implements OverlayWindow {
 
         DelayAction wait   = Actions.delay(delay);
         ScaleToAction up   =
-                Actions.scaleTo(1.05f,1.05f,0.08f, Interpolation.j);
+                Actions.scaleTo(1.05f,1.05f,0.08f, Interpolation.fastSlow);
         ScaleToAction down =
-                Actions.scaleTo(0f,0f,0.16f, Interpolation.h);
+                Actions.scaleTo(0f,0f,0.16f, Interpolation.slowFast);
 
         ParallelAction seq = new SequenceAction();
         seq.addAction(wait);
@@ -792,7 +793,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
 
         slot.setHeight(icon.getHeight());
 
-        slot.V0(2);
+        slot.setOrigin(Align.top);
 
         return slot;
     }
@@ -808,12 +809,12 @@ public class CardGameScreen extends Group implements OverlayWindow {
         System.out.println("Загрузка количества кликов окна карт " + clicksLeft);
 
         if (clicksLeft <= 0) {
-            watchStyle.a = new NinePatchDrawable(Patches.buttonDisabled);
+            watchStyle.up = new NinePatchDrawable(Patches.buttonDisabled);
             watchButton.setTouchable(Touchable.disabled);
 
         } else if (clicksLeft != 0) {
             watchButton.setTouchable(Touchable.enabled);
-            watchStyle.a = new NinePatchDrawable(Patches.buttonUp);
+            watchStyle.up = new NinePatchDrawable(Patches.buttonUp);
         }
 
     }
@@ -987,9 +988,9 @@ public class CardGameScreen extends Group implements OverlayWindow {
                         BitmapFont.class
                 );
 
-        watchStyle.a = new NinePatchDrawable(Patches.buttonUp);
-        watchStyle.b = new NinePatchDrawable(Patches.buttonDown);
-        watchStyle.e = new NinePatchDrawable(Patches.buttonDown);
+        watchStyle.up = new NinePatchDrawable(Patches.buttonUp);
+        watchStyle.down = new NinePatchDrawable(Patches.buttonDown);
+        watchStyle.disabled = new NinePatchDrawable(Patches.buttonDown);
 
         Actor backgroundImage =
                 new Image(Patches.topBar);
@@ -1107,7 +1108,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
                         getHeight() -
                                 contentGroup.getHeight(),
                         0.15f,
-                        Interpolation.j
+                        Interpolation.fastSlow
                 );
 
         RunnableAction afterMessage =
