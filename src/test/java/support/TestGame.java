@@ -1,0 +1,119 @@
+package support;
+
+import static org.mockito.ArgumentMatchers.*;
+import static org.mockito.Mockito.*;
+
+import assets.ButtonAssets;
+import assets.MenuAssets;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import data.AssetPaths;
+import desktop.DesktopAds;
+import desktop.DesktopBack;
+import desktop.DesktopConsent;
+import desktop.DesktopContact;
+import desktop.DesktopLinks;
+import desktop.DesktopStore;
+import game.MainGame;
+import java.nio.IntBuffer;
+import save.SaveData;
+import screens.BaseScreen;
+
+/** The game as the desktop start joins it, on a headless libGDX with a 480×800 screen and a mock GL. */
+public final class TestGame {
+    private static boolean started;
+
+    /** Starts libGDX once per test run and clears the game's preferences. */
+    public static void startGdx() {
+        if (!started) {
+            started = true;
+            new HeadlessApplication(new ApplicationAdapter() {});
+            Gdx.graphics = new MockGraphics() {
+                @Override
+                public int getWidth() {
+                    return 480;
+                }
+
+                @Override
+                public int getHeight() {
+                    return 800;
+                }
+            };
+            GL20 gl = mock(GL20.class);
+            when(gl.glCreateShader(anyInt())).thenReturn(1);
+            when(gl.glCreateProgram()).thenReturn(1);
+            doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, 1); return null; }).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
+            doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, (int) i.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0); return null; })
+                    .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
+            Gdx.gl = Gdx.gl20 = gl;
+        }
+        SaveData.prefs().clear();
+        SaveData.prefs().flush();
+    }
+
+    /** A game with the desktop's services and the assets LoadingScreen queues, loaded. */
+    public static MainGame newGame() {
+        startGdx();
+        MainGame game = new MainGame(new assets.Assets(), new DesktopAds(), new DesktopConsent(), new DesktopLinks(),
+                "https://privacy.example", new DesktopStore(), new DesktopContact(), new DesktopBack(), null, "1.0.0", 1);
+        loadAssets(game.assets);
+        return game;
+    }
+
+    /** Queues what LoadingScreen queues, under the same keys, and fills the holders it fills. */
+    public static void loadAssets(assets.Assets manager) {
+        SaveData.assetManager = manager;
+        com.badlogic.gdx.graphics.glutils.ShaderProgram.pedantic = false;
+        for (String atlas : new String[] {AssetPaths.uiAtlas, AssetPaths.menuAtlas, AssetPaths.gameAtlas, AssetPaths.effectsAtlas}) {
+            manager.z(AssetPaths.resolve(atlas), X.m_2.class);
+        }
+        for (String shader : new String[] {"shader/line.frag", "shader/dial.fsh", "shader/overlay.fsh"}) {
+            manager.A(shader, j0.m_2.class, new Q.k_2.a_2() {{ b = "shader/vertex.vsh"; }});
+        }
+        for (String font : new String[] {AssetPaths.titleFont, AssetPaths.buttonFont, AssetPaths.textFont, AssetPaths.labelFont}) {
+            manager.z(AssetPaths.resolve(font), X.c_2.class);
+        }
+        for (String sound : ("blast hint monster_jump level_end rocket SELECT_1 SELECT_2 SELECT_3 SELECT_4 SELECT_5 SELECT_6 SELECT_7"
+                + " SELECT_8 spin_click success wheel_spin found_before bonus_word wrong shuffle notification hit_booster purchase_shop"
+                + " card_flipping key_open").split(" ")) {
+            manager.z("sfx/" + sound + ".mp3", S.b_2.class);
+        }
+        for (int level = 0; level < 100; level += 10) {
+            manager.z(config.Theme.getLevelBackground(level), W.m_2.class);
+        }
+        for (String intro : new String[] {"intro", "halloween", "thanksgiving", "newyear"}) {
+            manager.z("background/intro/" + intro + ".jpg", W.m_2.class);
+        }
+        manager.k();
+        MenuAssets.init(manager);
+        ButtonAssets.init(manager);
+    }
+
+    /** Shows the screen as the game does and lays it out on the 480×800 screen. */
+    public static <T extends BaseScreen> T show(MainGame game, T screen) {
+        game.g(screen);
+        screen.resize(480, 800);
+        return screen;
+    }
+
+    /** Runs the stage's actions for the given time, a frame at a time. */
+    public static void act(Stage stage, float seconds) {
+        for (float t = 0; t < seconds; t += 1 / 60f) {
+            stage.act(1 / 60f);
+        }
+    }
+
+    /** Taps the middle of the actor through the stage, as a finger would. */
+    public static void tap(Actor actor) {
+        Stage stage = actor.getStage();
+        Vector2 at = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        stage.touchDown((int) at.x, (int) at.y, 0, 0);
+        stage.touchUp((int) at.x, (int) at.y, 0, 0);
+    }
+}
