@@ -16,6 +16,14 @@ public class Assets extends Q.AssetManager {
 
     private boolean regionsFilled;
 
+    /** An asset loaded under a stand-in type is also found under the libGDX type it extends. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T get(String fileName, Class<T> type, boolean required) {
+        Class<T> loadedType = getAssetType(fileName);
+        return super.get(fileName, loadedType != null && type.isAssignableFrom(loadedType) ? loadedType : type, required);
+    }
+
     @Override
     public synchronized boolean update() {
         boolean done = super.update();

@@ -11,6 +11,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import data.AssetPaths;
 import java.lang.reflect.Field;
@@ -76,15 +78,16 @@ public class AssetsTest {
     }
     assertTrue(res.Art.comboFrames.size > 1);
 
-    // The other key holders name loaded files: flags and level_clear_ banners per language, and the fonts.
+    // The other key holders name loaded files (flags and level_clear_ banners per language, the fonts),
+    // found also under the libGDX types the plain screens ask for.
     for (String code : new String[] {"en", "ru"}) {
-      assertNotNull(manager.l(core.AssetPaths.atlas, X.m_2.class).k(code));
+      assertNotNull(manager.get(core.AssetPaths.atlas, TextureAtlas.class).findRegion(code));
       assertNotNull(manager.l(a2.f_2.i, X.m_2.class).k("level_clear_" + code));
     }
     for (String font : new String[] {app.Assets.MAIN, Assets.mainFontPath, Assets.MAIN_FONT, Assets.labelFontPath, Assets.BUTTON_FONT,
         assets.Assets.FONT_TITLE, assets.Assets.FONT_VALUE, core.AssetPaths.buttonFont, core.AssetPaths.versionFont,
         settings.Fonts.MAIN_FONT, res.Paths.UI_ATLAS, a2.f_2.l, a2.f_2.m}) {
-      assertNotNull(font, manager.l(font, X.c_2.class));
+      assertNotNull(font, manager.get(font, BitmapFont.class));
     }
     new Texture(Gdx.files.internal("textures/loading_bg.png")).dispose();
     new Texture(Gdx.files.internal("textures/loading.png")).dispose();
