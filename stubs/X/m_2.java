@@ -14,14 +14,8 @@ public class m_2 extends TextureAtlas {
         return region == null ? null : new a_2(region);
     }
 
-    /** s is the region's packed height. */
     public static class a_2 extends AtlasRegion {
-        public int s;
-
-        public a_2(AtlasRegion region) {
-            super(region);
-            s = packedHeight;
-        }
+        public a_2(AtlasRegion region) { super(region); }
 
         public int b() { return getRegionHeight(); }
 
