@@ -54,6 +54,8 @@ public class AssetsTest {
     for (int level = 0; level < 100; level += 10) {
       manager.z(config.Theme.getLevelBackground(level), W.m_2.class);
     }
+    manager.z(config.Theme.getDefaultBackground(new game.MainGame(manager, null, null, null, null, null, null, null, null, null, 0)),
+        W.m_2.class);
     for (String intro : new String[] {"intro", "halloween", "thanksgiving", "newyear"}) {
       manager.z("background/intro/" + intro + ".jpg", W.m_2.class);
     }
