@@ -1,67 +1,21 @@
 package core;
 
 import static org.junit.Assert.*;
-import static org.mockito.ArgumentMatchers.*;
-import static org.mockito.Mockito.*;
 
 import assets.ButtonAssets;
 import assets.MenuAssets;
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import data.AssetPaths;
 import java.lang.reflect.Field;
-import java.nio.IntBuffer;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class AssetsTest {
-  @BeforeClass
-  public static void startGdx() {
-    new HeadlessApplication(new ApplicationAdapter() {});
-    GL20 gl = mock(GL20.class);
-    when(gl.glCreateShader(anyInt())).thenReturn(1);
-    when(gl.glCreateProgram()).thenReturn(1);
-    doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, 1); return null; }).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-    doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, (int) i.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0); return null; })
-        .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-    Gdx.gl = Gdx.gl20 = gl;
-  }
-
-  /** Queues what LoadingScreen queues, under the same keys, on the game's asset manager. */
   private static assets.Assets loadLikeLoadingScreen() {
+    support.TestGame.startGdx();
     assets.Assets manager = new assets.Assets();
-    ShaderProgram.pedantic = false;
-    for (String atlas : new String[] {AssetPaths.uiAtlas, AssetPaths.menuAtlas, AssetPaths.gameAtlas, AssetPaths.effectsAtlas}) {
-      manager.z(AssetPaths.resolve(atlas), X.m_2.class);
-    }
-    for (String shader : new String[] {"shader/line.frag", "shader/dial.fsh", "shader/overlay.fsh"}) {
-      manager.A(shader, j0.m_2.class, new Q.k_2.a_2() {{ b = "shader/vertex.vsh"; }});
-    }
-    for (String font : new String[] {AssetPaths.titleFont, AssetPaths.buttonFont, AssetPaths.textFont, AssetPaths.labelFont}) {
-      manager.z(AssetPaths.resolve(font), X.c_2.class);
-    }
-    for (String sound : ("blast hint monster_jump level_end rocket SELECT_1 SELECT_2 SELECT_3 SELECT_4 SELECT_5 SELECT_6 SELECT_7"
-        + " SELECT_8 spin_click success wheel_spin found_before bonus_word wrong shuffle notification hit_booster purchase_shop"
-        + " card_flipping key_open").split(" ")) {
-      manager.z("sfx/" + sound + ".mp3", S.b_2.class);
-    }
-    for (int level = 0; level < 100; level += 10) {
-      manager.z(config.Theme.getLevelBackground(level), W.m_2.class);
-    }
-    manager.z(config.Theme.getDefaultBackground(new game.MainGame(manager, null, null, null, null, null, null, null, null, null, 0)),
-        W.m_2.class);
-    for (String intro : new String[] {"intro", "halloween", "thanksgiving", "newyear"}) {
-      manager.z("background/intro/" + intro + ".jpg", W.m_2.class);
-    }
-    manager.k();
-    MenuAssets.init(manager);
-    ButtonAssets.init(manager);
+    support.TestGame.loadAssets(manager);
     return manager;
   }
 
