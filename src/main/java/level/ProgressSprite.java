@@ -1,5 +1,7 @@
 package level;
 
+import com.badlogic.gdx.graphics.Color;
+
 import X.m_2;
 
 /**
@@ -33,8 +35,8 @@ public class ProgressSprite extends o0.e_2
     
     public void d0 (X.b_2 batch, float pa) 
     {
-        W.b_2 color = L();
-        batch.G(color.a, color.b, color.c, color.d * pa);
+        Color color = getColor();
+        batch.G(color.r, color.g, color.b, color.a * pa);
         batch.o(frontTexture, u0(), w0(), l0(), m0(), t0(), j0(), p0(), q0(), o0());
         batch.flush();
         
@@ -50,7 +52,7 @@ public class ProgressSprite extends o0.e_2
         }
         
         // Alpha is reset to 1 so the parent alpha does not carry over to later draws.
-        batch.G(color.a, color.b, color.c, 1.0F);
+        batch.G(color.r, color.g, color.b, 1.0F);
     }
 	
     /**
