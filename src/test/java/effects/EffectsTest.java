@@ -23,7 +23,7 @@ public class EffectsTest {
     /** The headless backend with the GL20 mock of the assets test. */
     @BeforeClass
     public static void startGdx() {
-        core.AssetsTest.startGdx();
+        support.TestGame.startGdx();
         gl = Gdx.gl;
     }
 
