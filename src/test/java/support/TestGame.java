@@ -44,6 +44,16 @@ public final class TestGame {
                 public int getHeight() {
                     return 800;
                 }
+
+                @Override
+                public int getBackBufferWidth() {
+                    return 480;
+                }
+
+                @Override
+                public int getBackBufferHeight() {
+                    return 800;
+                }
             };
             GL20 gl = mock(GL20.class);
             when(gl.glCreateShader(anyInt())).thenReturn(1);
