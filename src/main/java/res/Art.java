@@ -20,7 +20,7 @@ public class Art {
         comboIconDown = game.k("combo_down");
         badgeUp = game.k("badge_up");
         badgeDown = game.k("badge_down");
-        comboFrames = new Array<>();
+        comboFrames = new Array<>(n_2.class);
         for (AtlasRegion frame : effects.findRegions("combo_frame")) {
             comboFrames.add(new n_2(frame));
         }
