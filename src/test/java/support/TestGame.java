@@ -27,14 +27,15 @@ import screens.BaseScreen;
 
 /** The game as the desktop start joins it, on a headless libGDX with a 480×800 screen and a mock GL. */
 public final class TestGame {
-    private static boolean started;
+    private static HeadlessApplication app;
+    private static com.badlogic.gdx.Graphics graphics;
+    private static GL20 gl;
 
-    /** Starts libGDX once per test run and clears the game's preferences. */
+    /** Starts libGDX once per test run (putting it back where another test replaced parts) and clears the game's preferences. */
     public static void startGdx() {
-        if (!started) {
-            started = true;
-            new HeadlessApplication(new ApplicationAdapter() {});
-            Gdx.graphics = new MockGraphics() {
+        if (app == null) {
+            app = new HeadlessApplication(new ApplicationAdapter() {});
+            graphics = new MockGraphics() {
                 @Override
                 public int getWidth() {
                     return 480;
@@ -55,14 +56,16 @@ public final class TestGame {
                     return 800;
                 }
             };
-            GL20 gl = mock(GL20.class);
+            gl = mock(GL20.class);
             when(gl.glCreateShader(anyInt())).thenReturn(1);
             when(gl.glCreateProgram()).thenReturn(1);
             doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, 1); return null; }).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
             doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, (int) i.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0); return null; })
                     .when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-            Gdx.gl = Gdx.gl20 = gl;
         }
+        Gdx.app = app;
+        Gdx.graphics = graphics;
+        Gdx.gl = Gdx.gl20 = gl;
         SaveData.prefs().clear();
         SaveData.prefs().flush();
     }
