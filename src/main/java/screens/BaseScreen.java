@@ -23,6 +23,7 @@ import messages.Message;
 import platform.BackHandler;
 import rewards.Reward;
 import save.SaveData;
+import tutorial.HighlightOverlay;
 
 /**
  * A screen of the game: a stage with the header, the overlays on its back stack, and the rewards
@@ -35,6 +36,7 @@ public abstract class BaseScreen implements O.Screen {
     public ResultPanel header, e, ui;
     /** The open overlays, the top one first to get a back press; an overlay leaves when it is removed. */
     public final Stack<BackHandler> screenStack = new Stack<>(), windows = screenStack;
+    public HighlightOverlay tutorialOverlay;
 
     public BaseScreen(MainGame game) {
         this.game = app = context = a = game;
