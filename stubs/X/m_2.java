@@ -14,8 +14,14 @@ public class m_2 extends TextureAtlas {
         return region == null ? null : new a_2(region);
     }
 
+    /** s is the region's packed height. */
     public static class a_2 extends AtlasRegion {
-        public a_2(AtlasRegion region) { super(region); }
+        public int s;
+
+        public a_2(AtlasRegion region) {
+            super(region);
+            s = packedHeight;
+        }
 
         public int b() { return getRegionHeight(); }
 

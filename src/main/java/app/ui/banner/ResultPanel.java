@@ -43,7 +43,7 @@ public class ResultPanel extends o0.e_2 {
         k1(w);
 
         // Compact devices get a shorter panel: 1.8 times the art height instead of 2.0.
-        S0( Art.panel.getRegionHeight() * (Device.isCompact() ? 1.8f : 2.0f));
+        S0( Art.panel.s * (Device.isCompact() ? 1.8f : 2.0f));
 
         if(screen instanceof ComboScreen) {
 
