@@ -50,7 +50,7 @@ public class LevelScreen extends BaseScreen {
         @Override
         public void run() {
             if (optionsPanel == null) return;
-            optionsPanel.L0();
+            optionsPanel.remove();
             optionsPanel = null;
             stage.m0().i1(i_2.enabled);
         }
@@ -60,7 +60,7 @@ public class LevelScreen extends BaseScreen {
         @Override
         public void run() {
             if (statsPanel == null) return;
-            statsPanel.L0();
+            statsPanel.remove();
             statsPanel = null;
             stage.m0().i1(i_2.enabled);
         }
@@ -218,7 +218,7 @@ public class LevelScreen extends BaseScreen {
         tutorialOverlay.pulseMode = 1;
         stage.V(tutorialOverlay);
         // Sets the overlay's alpha to 0 so the fade-in below starts from invisible.
-        tutorialOverlay.L().d = 0;
+        tutorialOverlay.getColor().a = 0;
         tutorialOverlay.focus(levelLabel, HighlightOverlay.Shape.RECT);
         tutorialOverlay.V(p0.a_2.h(0.3f));
         tutorialOverlay.setPointerRotation(90);
@@ -273,9 +273,9 @@ public class LevelScreen extends BaseScreen {
                 public void b(r0.c_2.a_2 event, o0.b_2 actor) {
                     stage.m0().i1(i_2.disabled);
                     optionsPanel = new CardGameScreen(stage.n0(), stage.k0(), LevelScreen.this, closeOptionsTask);
-                    optionsPanel.j1(true);
+                    optionsPanel.setVisible(true);
                     stage.V(optionsPanel);
-                    optionsPanel.L().d = 1.2f;
+                    optionsPanel.getColor().a = 1.2f;
                 }
             });
         }
@@ -295,9 +295,9 @@ public class LevelScreen extends BaseScreen {
                 public void b(r0.c_2.a_2 event, o0.b_2 actor) {
                     stage.m0().i1(i_2.disabled);
                     statsPanel = new DailyTasksScreen(stage.n0(), stage.k0(), LevelScreen.this, header, closeStatsTask);
-                    statsPanel.j1(true);
+                    statsPanel.setVisible(true);
                     stage.V(statsPanel);
-                    statsPanel.L().d = 1.2f;
+                    statsPanel.getColor().a = 1.2f;
                 }
             });
         }
@@ -322,7 +322,7 @@ public class LevelScreen extends BaseScreen {
                     }
                     stage.V(infoPanel);
                     infoPanel.show();
-                    infoPanel.L().d = 1.2f;
+                    infoPanel.getColor().a = 1.2f;
                     infoPanel.refresh();
                 }
             });
@@ -345,7 +345,7 @@ public class LevelScreen extends BaseScreen {
                     settingsPanel = new ShopScreen(stage.n0(), stage.k0(), LevelScreen.this, header, closeSettingsTask);
                     settingsPanel.j1(true);
                     stage.V(settingsPanel);
-                    settingsPanel.L().d = 1.2f;
+                    settingsPanel.getColor().a = 1.2f;
                 }
             });
         }
