@@ -19,7 +19,7 @@ import gameplay.WordBoard;
 import hud.StatusBar;
 import app.ui.LanguageScreen;
 import model.Language;
-import privacy.PrivacyDialog;
+import privacy.PrivacyScene;
 import save.SaveData;
 import util.UiUtils;
 
@@ -44,7 +44,7 @@ public class LoadingScreen extends BaseScreen {
     private e_2 loadingGroup = new e_2();
     private float progressWidth;
     private boolean assetsPending;
-    private PrivacyDialog privacyDialog;
+    private PrivacyScene privacyDialog;
 
     private Runnable onPrivacyAccepted = new Runnable() {
         @Override
@@ -57,7 +57,7 @@ public class LoadingScreen extends BaseScreen {
     public LoadingScreen(MainGame game) {
         super(game);
         // Sets a static flag on the shader class before any shaders are loaded below.
-        j0.m_2.y = false;
+        j0.m_2.pedantic = false;
     }
 
     /**
@@ -104,7 +104,7 @@ public class LoadingScreen extends BaseScreen {
 
     private void showPrivacyDialog() {
         if (game.privacyChecker.isConsentRequired()) {
-            privacyDialog = new PrivacyDialog(stage.n0(), stage.k0(), this, onPrivacyAccepted, true);
+            privacyDialog = new PrivacyScene(stage.n0(), stage.k0(), this, onPrivacyAccepted, true);
             stage.V(privacyDialog);
             privacyDialog.show();
         } else {

@@ -228,7 +228,7 @@ public class MenuScreen extends Screen {
 	private void layoutMenu() {
 		buttons.add(versionLabel);
 		versionLabel.setX((content.getWidth() - versionLabel.getWidth()) * 0.5f);
-		versionLabel.setY(versionLabel.getPrefHeight() * versionLabel.getScale());
+		versionLabel.setY(versionLabel.getPrefHeight() * versionLabel.getScaleY());
 
 	// Buttons stack upward from nextY in call order, so this order sets the on-screen order from
 	// bottom to top.
