@@ -107,7 +107,7 @@ public class ShopScreen extends e_2 implements BackHandler
 
 		// Инициализация backdrop
 		backdrop		= new BackgroundPanel(t0(), j0());
-		backdrop.L().d = 0.95f;   // полупрозрачность
+		backdrop.getColor().a = 0.95f;   // полупрозрачность
 		q1(backdrop);
 
 		itemsGroup	= new e_2();
@@ -126,7 +126,7 @@ public class ShopScreen extends e_2 implements BackHandler
 	 */
 	private void animateRowIn(final e_2 row, float delay)
 	{
-		row.L().d	= 0f;
+		row.getColor().a	= 0f;
 		p0.d_2 at	= p0.a_2.g(delay);
 		p_2 s1	= p0.a_2.z(1.05f, 1.05f, 0.2f, l0.e_2.j);
 		p_2 s2	= p0.a_2.z(1.0f, 1.0f, 0.1f, l0.e_2.h);
@@ -195,7 +195,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		row.k1(itemsGroup.t0());
 
 		// Изображение только задаёт высоту строки
-		o0.b_2 img = new q0.d_2(Art.rowBackground);
+		q0.d_2 img = new q0.d_2(Art.rowBackground);
 		img.k1(row.t0());
 		row.S0(img.j0());
 		row.V0(2);
@@ -205,7 +205,7 @@ public class ShopScreen extends e_2 implements BackHandler
 	private e_2 createTitle(String text)
 	{
 		X.f_2		frame	= Icons.titleFrame;
-		o0.b_2		img		= new q0.d_2(frame);
+		q0.d_2		img		= new q0.d_2(frame);
 		img.S(Colors.frameColor);
 		e_2			header	= new e_2();
 		header.q1(img);
@@ -220,7 +220,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		label.l1((header.t0() - label.t0()  * label.s1()) * 0.5f);
 		label.m1((header.j0() - label.j0()) * 0.3f);
 		header.q1(label);
-		header.L().d = 0f;
+		header.getColor().a = 0f;
 
 		header.V0(2);
 		header.c1(0.5f);
@@ -242,14 +242,14 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier570.m1(rowGap);
 
 		m_2.a_2 region570 = Art.tier570;
-		o0.b_2 img570 = new q0.d_2(region570);
+		q0.d_2 img570 = new q0.d_2(region570);
 		img570.k1(rowTier570.t0());
 		rowTier570.q1(img570);
 
 		buy570Button = new q0.q_2(Texts.priceIcon("price_puck", price570), pricePuckStyle);
 		buy570Button.V0(1);
 		buy570Button.q2().z1(1.1f);
-		buy570Button.r2().l(30.0f);
+		buy570Button.getLabelCell().prefWidth(30.0f);
 		buy570Button.l1((itemsGroup.t0() - buy570Button.t0()) * 0.5f);
 		buy570Button.m1(img570.w0() + buy570Button.j0() * 0.1f);
 		rowTier570.q1(buy570Button);
@@ -307,14 +307,14 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier500.m1(rowTier570.w0() + rowTier570.j0() + rowGap);
 
 		m_2.a_2 region500 = Art.tier500;
-		o0.b_2 img500 = new q0.d_2(region500);
+		q0.d_2 img500 = new q0.d_2(region500);
 		img500.k1(rowTier500.t0());
 		rowTier500.q1(img500);
 
 		buy500Button = new q0.q_2(Texts.priceIcon("price_puck", price500), pricePuckStyle);
 		buy500Button.V0(1);
 		buy500Button.q2().z1(1.1f);
-		buy500Button.r2().l(30.0f);
+		buy500Button.getLabelCell().prefWidth(30.0f);
 		buy500Button.l1((itemsGroup.t0() - buy500Button.t0()) * 0.5f);
 		buy500Button.m1(img500.w0() + buy500Button.j0() * 0.1f);
 		rowTier500.q1(buy500Button);
@@ -367,14 +367,14 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier450.m1(rowTier500.w0() + rowTier500.j0() + rowGap);
 
 		m_2.a_2 region450 = Art.tier450;
-		o0.b_2 img450 = new q0.d_2(region450);
+		q0.d_2 img450 = new q0.d_2(region450);
 		img450.k1(rowTier450.t0());
 		rowTier450.q1(img450);
 
 		buy450Button = new q0.q_2(Texts.priceIcon("price_puck", price450), pricePuckStyle);
 		buy450Button.V0(1);
 		buy450Button.q2().z1(1.1f);
-		buy450Button.r2().l(30.0f);
+		buy450Button.getLabelCell().prefWidth(30.0f);
 		buy450Button.l1((itemsGroup.t0() - buy450Button.t0()) * 0.5f);
 		buy450Button.m1(img450.w0() + buy450Button.j0() * 0.1f);
 		rowTier450.q1(buy450Button);
@@ -429,14 +429,14 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier250.m1(rowTier450.w0() + rowTier450.j0() + rowGap);
 
 		m_2.a_2 region250 = Art.tier250;
-		o0.b_2 img250 = new q0.d_2(region250);
+		q0.d_2 img250 = new q0.d_2(region250);
 		img250.k1(rowTier250.t0());
 		rowTier250.q1(img250);
 
 		buy250Button = new q0.q_2(Texts.priceIcon("price_puck", price250), pricePuckStyle);
 		buy250Button.V0(1);
 		buy250Button.q2().z1(1.1f);
-		buy250Button.r2().l(30.0f);
+		buy250Button.getLabelCell().prefWidth(30.0f);
 		buy250Button.l1((itemsGroup.t0() - buy250Button.t0()) * 0.5f);
 		buy250Button.m1(img250.w0() + buy250Button.j0() * 0.1f);
 		rowTier250.q1(buy250Button);
@@ -491,14 +491,14 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier230.m1(rowTier250.w0() + rowTier250.j0() + rowGap);
 
 		m_2.a_2 region230 = Art.tier230;
-		o0.b_2 img230 = new q0.d_2(region230);
+		q0.d_2 img230 = new q0.d_2(region230);
 		img230.k1(rowTier230.t0());
 		rowTier230.q1(img230);
 
 		buy230Button = new q0.q_2(Texts.priceIcon("price_puck", price230), pricePuckStyle);
 		buy230Button.V0(1);
 		buy230Button.q2().z1(1.1f);
-		buy230Button.r2().l(30.0f);
+		buy230Button.getLabelCell().prefWidth(30.0f);
 		buy230Button.l1((itemsGroup.t0() - buy230Button.t0()) * 0.5f);
 		buy230Button.m1(img230.w0() + buy230Button.j0() * 0.1f);
 		rowTier230.q1(buy230Button);
@@ -601,7 +601,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		@Override
 		public void run()
 		{
-			lampStage.lamp.L().d = 0;
+			lampStage.lamp.getColor().a = 0;
 			lampStage.lamp.L0();
 			lampStage.q1(lampStage.lamp);
 			lampStage.lamp.Z0(lampX, lampY);
@@ -652,7 +652,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		// the end of this method).
 		shopContent.m1(j0());
 
-		o0.b_2 img = new q0.d_2(Icons.topBar);
+		q0.d_2 img = new q0.d_2(Icons.topBar);
 		img.k1(t0());
 		// The bar height is 1.5 times the lamp height, so the lamp fits with vertical room.
 		img.S0(lampStage.lamp.j0() * 1.5f);
