@@ -333,7 +333,7 @@ public class DailyTasksScreen extends Group implements BackHandler {
     protected void playRewardEffect(int monetLebelUp) {
 
         Actor parent =context.ui.root;
-        Vector2 position = parent.localToAscendantCoordinates(parent,
+        Vector2 position = parent.localToActorCoordinates(parent,
             new Vector2(context.ui.root.getWidth() * 0.5f, context.ui.root.getHeight()));
         context.ui.root.hitAt(monetLebelUp, position.x, position.y, null);
     }
