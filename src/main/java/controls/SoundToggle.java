@@ -27,8 +27,8 @@ public class SoundToggle extends TextButton {
     }
 
     @Override
-    public void setChecked(boolean checked) {
-        super.setChecked(checked);
+    public void act(float delta) {
+        super.act(delta);
         setText(isChecked() ? "OFF" : "ON");
     }
 }

@@ -198,7 +198,7 @@ public class MenuScreen extends Screen {
 	}
 
 	private Button createMenuButton(TextureAtlas.AtlasRegion icon, String label) {
-		Button b = new Button();
+		Button b = new Button(new Button.ButtonStyle());
 		// The label text is the first name; callers replace it with an action key.
 		b.setName(label);
 		b.setSize(content.getWidth() - margin * 2, buttonHeight);
