@@ -34,7 +34,6 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 import com.badlogic.gdx.utils.StringBuilder;
 
-import anim.Easings;
 import app.ui.banner.ResultPanel;
 import bundle.RewardBundle;
 import config.Settings;
@@ -46,10 +45,10 @@ import gfx.ButtonImages;
 import gfx.Regions;
 import level.GlowSprite;
 import level.ProgressSprite;
+import prizes.Prize;
+import prizes.PrizeType;
 import res.Paths;
 import res.Strings;
-import reward.RewardInfo;
-import reward.RewardType;
 import screens.BaseScreen;
 import screens.LevelScreen;
 import sprites.MovingSprite;
@@ -307,17 +306,17 @@ public class ChestScreen extends Page {
 	 */
 	private void claimReward() {
 		// A reward type not listed below is granted as an empty bundle.
-		RewardInfo r = wheelController.reward;
+		Prize r = wheelController.reward;
 		RewardBundle br = new RewardBundle();
-		if(r.type == RewardType.COINS) {
+		if(r.type == PrizeType.COINS) {
 			br.coins = r.amount;
-		} else if(r.type == RewardType.SINGLE_RANDOM_REVEAL) {
+		} else if(r.type == PrizeType.SINGLE_RANDOM_REVEAL) {
 			br.singleReveals = r.amount;
-		} else if(r.type == RewardType.FINGER_REVEAL) {
+		} else if(r.type == PrizeType.FINGER_REVEAL) {
 			br.fingerReveals = r.amount;
-		} else if(r.type == RewardType.MULTI_RANDOM_REVEAL) {
+		} else if(r.type == PrizeType.MULTI_RANDOM_REVEAL) {
 			br.multiReveals = r.amount;
-		} else if(r.type == RewardType.ROCKET_REVEAL) {
+		} else if(r.type == PrizeType.ROCKET_REVEAL) {
 			br.rocketReveals = r.amount;
 		}
 
@@ -535,7 +534,7 @@ public class ChestScreen extends Page {
 						Actions.delay(0.3f),
 						Actions.parallel(
 								Actions.moveTo(prizeIcon.getX(), wheelBoard.getHeight() * 0.8f),
-								Actions.scaleTo(1, 1, 0.5f, Easings.smooth)
+								Actions.scaleTo(1, 1, 0.5f, Interpolation.smooth)
 						)
 				)
 		);
