@@ -18,6 +18,11 @@ public class Page extends Screen {
         claimButton = backButton;
     }
 
+    /** Puts the frame behind the content. */
+    public void buildLayout() {
+        buildTitle();
+    }
+
     public void close() {
         rebuild();
     }
