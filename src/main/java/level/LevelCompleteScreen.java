@@ -397,13 +397,13 @@ public class LevelCompleteScreen extends o0.e_2 {
             game.e.bar.L0();          
             game.e.bar.Z0(savedX, savedY);
             game.e.q1(game.e.bar);
-            game.e.bar.L().d = 1.0F;
+            game.e.bar.getColor().a = 1.0F;
         }
     }
     
     public void buildBackground () 
     {
-        o0.b_2 bg = new q0.d_2(X1.b_2.d);
+        q0.d_2 bg = new q0.d_2(X1.b_2.d);
         bg.g1(t0(), j0());
         bg.S(V1.c_2.e0);
         q1(bg);
@@ -489,7 +489,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         {
             comboText.C1(score);
             comboNode.j1(true);
-            comboNode.L().d = 1.0F;
+            comboNode.getColor().a = 1.0F;
         }
         
         // The pooled layout object measures the text, and it must be returned with C_2.a after use
@@ -523,7 +523,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         {
             foxFoodText1.C1(score);
             foxFoodNode1.j1(true);
-            foxFoodNode1.L().d = 1.0F;
+            foxFoodNode1.getColor().a = 1.0F;
         }
 
         X.e_2 paddings = C_2.e(X.e_2.class);
@@ -555,7 +555,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         {
             foxFoodText2.C1(score);
             foxFoodNode2.j1(true);
-            foxFoodNode2.L().d = 1.0F;
+            foxFoodNode2.getColor().a = 1.0F;
         }
 
         X.e_2 paddings = C_2.e(X.e_2.class);
@@ -585,7 +585,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         {
             giftText.C1(text);
             giftNode.j1(true);
-            giftNode.L().d = 1.0F;
+            giftNode.getColor().a = 1.0F;
         }
         
         X.e_2 paddings = C_2.e(X.e_2.class);
