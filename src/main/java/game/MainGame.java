@@ -9,6 +9,7 @@ import platform.Contact;
 import platform.Store;
 import platform.UrlOpener;
 import privacy.LinkListener;
+import screens.LoadingScreen;
 
 /**
  * The application. It holds the asset manager and the services the host hands it; each service
@@ -51,5 +52,6 @@ public class MainGame extends O.Game {
 
     @Override
     public void create() {
+        g(new LoadingScreen(this));
     }
 }

@@ -36,10 +36,13 @@ public abstract class BaseScreen implements O.Screen {
     public ResultPanel header, e, ui;
     /** The open overlays, the top one first to get a back press; an overlay leaves when it is removed. */
     public final Stack<BackHandler> screenStack = new Stack<>(), windows = screenStack;
+    /** Runs once a language is picked, its strings loaded by setLanguage: the main menu opens in it. */
+    public final Runnable languageSelectedTask;
     public HighlightOverlay tutorialOverlay;
 
     public BaseScreen(MainGame game) {
         this.game = app = context = a = game;
+        languageSelectedTask = () -> game.g(new LevelScreen(game));
     }
 
     @Override

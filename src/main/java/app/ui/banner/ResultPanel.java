@@ -6,9 +6,15 @@ import app.Assets;
 
 import app.Badges;
 
+import app.ui.MenuScreen;
+
+import assets.ButtonAssets;
+
 import common.Catalog;
 
 import common.Flags;
+
+import core.Localization;
 
 import platform.Device;
 
@@ -33,6 +39,7 @@ public class ResultPanel extends o0.e_2 {
     public ComboBanner  comboBanner;
     public q0.e_2       icon;
     public q0.e_2       badge;
+    public q0.q_2       settings;
 
     public ResultPanel(BaseScreen screen, float w) {
         this.screen = screen;
@@ -98,6 +105,26 @@ public class ResultPanel extends o0.e_2 {
             comboBanner.l1(left);
             // Calling with zero fills in the combo text and layout without starting the animation.
             comboBanner.showCombo(0, null);
+        }
+
+        if (icon == null) {
+            // The main menu's header opens the settings menu from its left, after the badge.
+            q0.q_2.a_2 style = new q0.q_2.a_2();
+            style.a = new r0.i_2(ButtonAssets.playButton);
+            style.b = new r0.i_2(ButtonAssets.playButtonPressed);
+            style.p = g.get(Assets.MAIN, X.c_2.class);
+            settings = new q0.q_2(Localization.getString("menu"), style);
+            settings.l1(badge != null ? badge.u0() + badge.t0() * 1.2f : 0);
+            settings.m1((j0() - settings.j0()) * 0.5f);
+            q1(settings);
+            settings.X(new r0.c_2() {
+                @Override
+                public void b(r0.c_2.a_2 event, o0.b_2 actor) {
+                    MenuScreen menu = new MenuScreen(screen.stage.n0(), screen.stage.k0(), screen, screen.languageSelectedTask);
+                    screen.stage.V(menu);
+                    menu.show();
+                }
+            });
         }
     }
 
