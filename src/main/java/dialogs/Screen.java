@@ -1,6 +1,5 @@
 package dialogs;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -11,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import app.Assets;
 import art.Art;
 import art.Icons;
+import config.Colors;
 import level.BackgroundPanel;
 import platform.BackHandler;
 import screens.BaseScreen;
@@ -45,7 +45,7 @@ public class Screen extends Group implements BackHandler {
         setSize(w, h);
         addActor(new BackgroundPanel(w, h));
         addActor(content);
-        header = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, X.c_2.class), Color.WHITE));
+        header = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, X.c_2.class), Colors.titleColor));
         content.addActor(header);
     }
 
