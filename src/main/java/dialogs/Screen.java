@@ -45,7 +45,7 @@ public class Screen extends Group implements BackHandler {
         setSize(w, h);
         addActor(new BackgroundPanel(w, h));
         addActor(content);
-        header = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, X.c_2.class), Colors.titleColor));
+        header = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, X.c_2.class), Colors.LABEL));
         content.addActor(header);
     }
 
@@ -53,6 +53,7 @@ public class Screen extends Group implements BackHandler {
     public void buildTitle() {
         if (title == null) {
             title = new Image(Icons.titleFrame);
+            title.setColor(Colors.panelColor);
             content.addActorAt(0, title);
         }
         place();

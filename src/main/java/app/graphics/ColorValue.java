@@ -46,7 +46,7 @@ public class ColorValue {
     public static final ColorValue PURPLE = new ColorValue(-1608453889);
     public static final ColorValue VIOLET = new ColorValue(-293409025);
     public static final ColorValue MAROON = new ColorValue(-1339006721);
-    public static final ColorValue ACCENT = new ColorValue(0.12f, 0.44f, 0.85f, 1);
+    public static final ColorValue ACCENT = new ColorValue(0.45f, 0.75f, 1, 1);
     public float red;
     public float green;
     public float blue;
