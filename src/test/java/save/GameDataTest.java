@@ -2,7 +2,6 @@ package save;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import audio.SoundSettings;
 import config.Settings;
@@ -22,7 +21,7 @@ public class GameDataTest {
 
     @BeforeClass
     public static void start() {
-        host = new HeadlessApplication(new ApplicationAdapter() {});
+        host = support.TestGame.newHost();
     }
 
     @AfterClass
@@ -85,7 +84,7 @@ public class GameDataTest {
         SoundSettings.setEnabled(false);
         assertTrue(Settings.soundOff && Settings.muted && Settings.soundsMuted && config.Prefs.soundOff);
         Settings.soundOff = Settings.muted = Settings.soundsMuted = config.Prefs.soundOff = false;
-        HeadlessApplication restarted = new HeadlessApplication(new ApplicationAdapter() {});
+        HeadlessApplication restarted = support.TestGame.newHost();
         assertFalse(SaveData.getSavedSetting());
         assertTrue(Settings.soundOff && Settings.muted && Settings.soundsMuted && config.Prefs.soundOff);
         restarted.exit();

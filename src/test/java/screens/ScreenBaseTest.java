@@ -1,19 +1,10 @@
 package screens;
 
 import static org.junit.Assert.*;
-import static org.mockito.ArgumentMatchers.*;
-import static org.mockito.Mockito.*;
 
-import java.nio.IntBuffer;
-
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +14,6 @@ import app.ui.banner.ComboBanner;
 import app.ui.banner.ResultBar;
 import bundle.RewardBundle;
 import core.Keys;
-import data.AssetPaths;
 import dialogs.MessageDialog;
 import game.MainGame;
 import messages.Message;
@@ -32,20 +22,13 @@ import save.SaveData;
 
 /** The screen base, its header bar and combo banner, and the back key. */
 public class ScreenBaseTest {
-    private static HeadlessApplication host;
     private static MainGame game;
     private static int backs;
     private BaseScreen screen;
 
     @BeforeClass
     public static void start() {
-        host = new HeadlessApplication(new ApplicationAdapter() {});
-        GL20 gl = mock(GL20.class);
-        when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
-        doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, 1); return null; }).when(gl).glGetShaderiv(anyInt(), anyInt(), any());
-        doAnswer(i -> { ((IntBuffer) i.getArgument(2)).put(0, (int) i.getArgument(1) == GL20.GL_LINK_STATUS ? 1 : 0); return null; }).when(gl).glGetProgramiv(anyInt(), anyInt(), any());
-        Gdx.gl = Gdx.gl20 = gl;
+        support.TestGame.startGdx();
         game = new MainGame(new assets.Assets(), null, null, null, null, null, null, new BackHandler() {
             @Override
             public boolean handleBack() {
@@ -53,17 +36,7 @@ public class ScreenBaseTest {
                 return true;
             }
         }, null, "1", 1);
-        SaveData.assetManager = game.assets;
-        for (String atlas : new String[] {AssetPaths.uiAtlas, AssetPaths.menuAtlas, AssetPaths.gameAtlas, AssetPaths.effectsAtlas}) {
-            game.assets.z(atlas, X.m_2.class);
-        }
-        game.assets.z(AssetPaths.titleFont, X.c_2.class);
-        game.assets.k();
-    }
-
-    @AfterClass
-    public static void stop() {
-        host.exit();
+        support.TestGame.loadAssets(game.assets);
     }
 
     @Before

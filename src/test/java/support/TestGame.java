@@ -8,6 +8,7 @@ import assets.MenuAssets;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
@@ -25,7 +26,7 @@ import java.nio.IntBuffer;
 import save.SaveData;
 import screens.BaseScreen;
 
-/** The game as the desktop start joins it, on a headless libGDX with a 480×800 screen and a mock GL. */
+/** The game as the desktop start joins it, on a headless libGDX with a 480×800 screen at 60 frames a second and a mock GL. */
 public final class TestGame {
     private static HeadlessApplication app;
     private static com.badlogic.gdx.Graphics graphics;
@@ -34,7 +35,7 @@ public final class TestGame {
     /** Starts libGDX once per test run (putting it back where another test replaced parts) and clears the game's preferences. */
     public static void startGdx() {
         if (app == null) {
-            app = new HeadlessApplication(new ApplicationAdapter() {});
+            app = newHost();
             graphics = new MockGraphics() {
                 @Override
                 public int getWidth() {
@@ -44,6 +45,11 @@ public final class TestGame {
                 @Override
                 public int getHeight() {
                     return 800;
+                }
+
+                @Override
+                public float getDeltaTime() {
+                    return 1 / 60f;
                 }
 
                 @Override
@@ -68,6 +74,13 @@ public final class TestGame {
         Gdx.gl = Gdx.gl20 = gl;
         SaveData.prefs().clear();
         SaveData.prefs().flush();
+    }
+
+    /** A headless host whose preferences live apart from the desktop game's. */
+    public static HeadlessApplication newHost() {
+        HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+        config.preferencesDirectory = ".prefs-test/";
+        return new HeadlessApplication(new ApplicationAdapter() {}, config);
     }
 
     /** A game with the desktop's services and the assets LoadingScreen queues, loaded. */
