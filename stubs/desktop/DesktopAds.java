@@ -1,4 +1,4 @@
-// Stand-in for the ad network: enabled, but with no network it never has a video, and a request ends unrewarded.
+// Stand-in for the ad network: the desktop has none, so ads report as not enabled and the code's own no-ad branches grant rewards at once.
 package desktop;
 
 import platform.AdRewardListener;
@@ -7,7 +7,7 @@ import platform.AdService;
 public class DesktopAds implements AdService {
     @Override
     public boolean isEnabled() {
-        return true;
+        return false;
     }
 
     @Override

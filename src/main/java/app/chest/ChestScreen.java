@@ -864,6 +864,7 @@ public class ChestScreen extends Page {
 		super.onResume();
 
 		checkDailyLaunch();
+		refreshClicks();
 
 		/* --- загружаем сохраненные данные ---
 		 */

@@ -74,6 +74,15 @@ public class CardGameTest {
     }
 
     @Test
+    public void withNoAdNetworkFiveWatchesADayGiveFiveClicksAndTheSixthIsRefused() {
+        CardGameScreen cards = open(TestGame.newGame());
+        for (int i = 0; i < 6; i++) TestGame.tap(cards.watchButton);
+        assertEquals(5, AutoClicks.get());
+        assertEquals("5", shownClicks(cards));
+        assertEquals(0, Prefs.getCardClicks());
+    }
+
+    @Test
     public void aWatchedVideoGrantsAClick() {
         TestGame.startGdx();
         AdService ads = new AdService() {

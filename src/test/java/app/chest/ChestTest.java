@@ -31,10 +31,7 @@ public class ChestTest {
         return null;
     }
 
-    @Test
-    public void fedKeysFillTheChestTheFifteenthOpensItAndTheWheelsPrizeIsGranted() {
-        MainGame game = TestGame.newGame();
-        KeyStorage.save(15);
+    private static ChestScreen open(MainGame game) {
         LanguageData.setLanguage("en");
         SaveData.setSavedVersion(game.versionCode);
         SaveData.setTutorialProgress(1);
@@ -47,6 +44,23 @@ public class ChestTest {
         }
         ChestScreen chest = (ChestScreen) menu.stage.getActors().peek();
         TestGame.act(menu.stage, 1);
+        return chest;
+    }
+
+    @Test
+    public void withNoAdNetworkTheVideoButtonAddsAKeyAtOnce() {
+        ChestScreen chest = open(TestGame.newGame());
+        TestGame.tap(chest.videoButton);
+        assertEquals(1, Save.getChestProgress());
+        assertEquals("Keys: 1/15", text(chest.root, "Keys"));
+    }
+
+    @Test
+    public void fedKeysFillTheChestTheFifteenthOpensItAndTheWheelsPrizeIsGranted() {
+        MainGame game = TestGame.newGame();
+        KeyStorage.save(15);
+        ChestScreen chest = open(game);
+        LevelScreen menu = (LevelScreen) chest.screen;
 
         for (int i = 0; i < 14; i++) TestGame.tap(chest.feedButton);
         assertEquals(14, Save.getChestProgress());
