@@ -163,6 +163,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             
             q0.g_2 textLabel = new q0.g_2(a2.e_2.b("to_be_continued"), style);
             toBeContinuedNode = new o0.e_2();
+            toBeContinuedNode.q1(textLabel);
             toBeContinuedNode.k1(textLabel.m());
             toBeContinuedNode.S0(textLabel.u());
             toBeContinuedNode.V0(1);
@@ -174,8 +175,8 @@ public class LevelCompleteScreen extends o0.e_2 {
 
     /**
      * Safe to call again on every refresh. Persistent nodes are created only once, and the
-     * rotation actions are reset and reused rather than re-added. levelClearImage, however, is
-     * created anew on each call.
+     * rotation actions are taken off their image, reset and added back, so each runs once.
+     * levelClearImage, however, is created anew on each call, in place of the one before.
      */
     private void buildLayout ()
     {
@@ -234,6 +235,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             spinClockwise = new l_2();
         }else 
         {
+            plateImage.removeAction(spinClockwise);
             spinClockwise.k();
         }
 
@@ -258,6 +260,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             spinCounterClockwise = new l_2();
         } else 
         {
+            ringImage.removeAction(spinCounterClockwise);
             spinCounterClockwise.k();
         }
         
@@ -289,6 +292,10 @@ public class LevelCompleteScreen extends o0.e_2 {
         // The banner's atlas region name is built from a2.e_2.a.a, so every value of it needs a
         // matching "level_clear_" region.
         String levelClearText = "level_clear_" + a2.e_2.a.a;
+        if (levelClearImage != null) 
+        {
+            levelClearImage.L0();
+        }
         levelClearImage = new q0.d_2(atlas.k(levelClearText));
 
         levelClearImage.c1(centerImage.p0());
@@ -648,7 +655,7 @@ public class LevelCompleteScreen extends o0.e_2 {
     /**
      * Both strings are today's date in dd/MM/yy format. When the stored state is 1, today's date
      * is saved and the state becomes 2. If the stored date differs from today, the daily counters
-     * are cleared and the state goes back to 1, so the next call stores a new date.
+     * are cleared and today's date is stored, so the cleared day starts today.
      */
     public void checkDailyReset () 
 	{
@@ -689,8 +696,9 @@ public class LevelCompleteScreen extends o0.e_2 {
             b2.d_2.M0(0);
             b2.d_2.g1(0);
             b2.d_2.r1(0);         
-            dateState = 1;
-            b2.d_2.S0(1);
+            b2.d_2.R0(currentDate);
+            dateState = 2;
+            b2.d_2.S0(2);
         }
     }
 

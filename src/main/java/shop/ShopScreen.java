@@ -611,13 +611,13 @@ public class ShopScreen extends e_2 implements BackHandler
 	};
 
 	/**
-	 * Always consumes the back press and starts the close sequence. A back press during closing
-	 * starts another sequence.
+	 * Always consumes the back press and starts the close sequence. While the stage's input is
+	 * off, as it is for the whole close, a back press starts nothing.
 	 */
 	@Override
 	public boolean handleBack()
 	{
-		introAnimation.b(null, null);
+		if (r0().m0().isTouchable()) introAnimation.b(null, null);
 		return true;
 	}
 
@@ -689,7 +689,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		shopLabel.z1(1.4f);
 
 		// The label starts at scale 1.4 but is capped to 40% of the bar width.
-		if (shopLabel.t0() > shopContent.t0() * 0.4f)
+		if (shopLabel.t0() * shopLabel.s1() > shopContent.t0() * 0.4f)
 		{
 			shopLabel.z1(shopContent.t0() * 0.4f / shopLabel.t0());
 		}

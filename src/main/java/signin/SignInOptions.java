@@ -20,15 +20,15 @@ public final class SignInOptions implements ServiceApi.Options {
   public static final SignInOptions EMPTY = new SignInOptions(false, false, null, false, null, null, false, null, null, null);
 
   SignInOptions(boolean serverAuth, boolean forceCode, String serverClientId, boolean idTokenRequested, String accountName, String hostedDomain, boolean hostedDomainRequired, Long tokenExpiry, Long tokenIssued, SignInOptionsBuilder builder) {
-    this.serverAuth = false;
-    this.forceCode = false;
-    this.serverClientId = null;
-    this.idTokenRequested = false;
-    this.hostedDomainRequired = false;
-    this.accountName = null;
-    this.hostedDomain = null;
-    this.tokenExpiry = null;
-    this.tokenIssued = null;
+    this.serverAuth = serverAuth;
+    this.forceCode = forceCode;
+    this.serverClientId = serverClientId;
+    this.idTokenRequested = idTokenRequested;
+    this.hostedDomainRequired = hostedDomainRequired;
+    this.accountName = accountName;
+    this.hostedDomain = hostedDomain;
+    this.tokenExpiry = tokenExpiry;
+    this.tokenIssued = tokenIssued;
   }
 
   @Override
@@ -39,8 +39,9 @@ public final class SignInOptions implements ServiceApi.Options {
     // for it.
     if (!(other instanceof SignInOptions))
       return false;
-    boolean otherServerAuth = ((SignInOptions)other).serverAuth;
-    return (ObjectHelper.isEqual(null, null)) && (ObjectHelper.isEqual(null, null)) && (ObjectHelper.isEqual(null, null)) && (ObjectHelper.isEqual(null, null)) && (ObjectHelper.isEqual(null, null));
+    SignInOptions options = (SignInOptions)other;
+    boolean otherServerAuth = options.serverAuth;
+    return serverAuth == otherServerAuth && forceCode == options.forceCode && idTokenRequested == options.idTokenRequested && hostedDomainRequired == options.hostedDomainRequired && (ObjectHelper.isEqual(serverClientId, options.serverClientId)) && (ObjectHelper.isEqual(accountName, options.accountName)) && (ObjectHelper.isEqual(hostedDomain, options.hostedDomain)) && (ObjectHelper.isEqual(tokenExpiry, options.tokenExpiry)) && (ObjectHelper.isEqual(tokenIssued, options.tokenIssued));
   }
 
   @Override

@@ -5,7 +5,12 @@ import static org.junit.Assert.*;
 import app.cardgame.CardGameScreen;
 import app.chest.ChestScreen;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import data.LanguageData;
 import data.Save;
@@ -85,6 +90,40 @@ public class LevelScreenTest {
         assertEquals(1, Prefs.getStepLevelCount());
         LevelScreen next = (LevelScreen) game.getScreen();
         assertEquals("Level 6", next.levelLabel.getText().toString());
+    }
+
+    private static Array<Actor> descendants(Group group, Array<Actor> out) {
+        for (Actor a : group.getChildren()) {
+            out.add(a);
+            if (a instanceof Group) descendants((Group) a, out);
+        }
+        return out;
+    }
+
+    @Test
+    public void theLastLevelsOverlayTurnsOnceIn20SecondsUnderOneBannerAndSaysToBeContinued() {
+        LevelScreen menu = openMenu(LanguageData.levels.b - 1);
+        TestGame.tap(menu.levelLabel);
+        TestGame.act(menu.stage, 1);
+        GameScreen play = (GameScreen) game.getScreen();
+        TestGame.act(play.stage, 2);
+
+        Array<Actor> shown = descendants(play.levelComplete, new Array<>());
+        Image plate = (Image) shown.select(a -> a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+                && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == X1.a_2.N).iterator().next();
+        float turned = plate.getRotation();
+        TestGame.act(play.stage, 1);
+        assertEquals(18, plate.getRotation() - turned, 0.5);
+
+        int banners = 0, notes = 0;
+        for (Actor a : shown) {
+            if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+                    && ((AtlasRegion) ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion()).name.startsWith("level_clear_")) banners++;
+            if (a instanceof Label && ((Label) a).getText().toString().equals(a2.e_2.b("to_be_continued"))) notes++;
+        }
+        assertEquals(1, banners);
+        // The Next button's text and the note below it.
+        assertEquals(2, notes);
     }
 
     @Test

@@ -19,7 +19,8 @@ public class ShopScreenTest {
         menu.setLanguage("en");
         Keys.spend(300);
         menu.initHeader();
-        ShopScreen shop = new ShopScreen(menu.stage.n0(), menu.stage.k0(), menu, menu.header, () -> {});
+        int[] closed = {0};
+        ShopScreen shop = new ShopScreen(menu.stage.n0(), menu.stage.k0(), menu, menu.header, () -> closed[0]++);
         menu.stage.V(shop);
         TestGame.act(menu.stage, 1);
 
@@ -34,7 +35,9 @@ public class ShopScreenTest {
         assertEquals(1, KeyStorage.load());
 
         menu.stage.keyDown(Input.Keys.BACK);
+        menu.stage.keyDown(Input.Keys.BACK);
         TestGame.act(menu.stage, 2);
         assertSame(menu.header, menu.header.lamp.getParent());
+        assertEquals(1, closed[0]);
     }
 }

@@ -29,6 +29,7 @@ public class SignInApiTest {
         SignInOptions other = new SignInOptions(false, false, null, false, null, null, false, null, null, null);
         assertEquals(SignInOptions.EMPTY, other);
         assertEquals(SignInOptions.EMPTY.hashCode(), other.hashCode());
+        assertNotEquals(SignInOptions.EMPTY, new SignInOptions(true, false, "client", false, null, null, false, null, null, null));
         assertNotEquals(SignInOptions.EMPTY, null);
         assertNotEquals(SignInOptions.EMPTY, "options");
     }

@@ -222,7 +222,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         slot.setScale(0.5f);
 
         Actor icon = new Image(Textures.cardBack);
-        icon.setWidth(slot.getWidth());
+        icon.setWidth(icon.getWidth());
 
         slot.setWidth(icon.getWidth());
         slot.setHeight(icon.getHeight() * icon.getScaleY() * 1.01f);
@@ -245,9 +245,9 @@ public class CardGameScreen extends Group implements OverlayWindow {
         // ---- label ----
         Label label = new Label(text, labelStyle);
 
-        // Labels wider than 70% of the board are shrunk to 90% of the board width. For example, a
+        // Labels wider than 90% of the board are shrunk to 90% of the board width. For example, a
         // 500-wide label on a 400-wide board gets a font scale of 360/500 = 0.72.
-        if (label.getWidth() > board.getWidth() * 0.7f) {
+        if (label.getWidth() > board.getWidth() * 0.9f) {
             float ratio = board.getWidth() * 0.9f / label.getWidth();
             label.setFontScale(ratio);
         }
@@ -1078,7 +1078,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
 
         // Caps the title at 40% of the top bar's width by rescaling the font whenever the 1.3
         // scale would exceed that.
-        if (titleLabel.getWidth() >
+        if (titleLabel.getWidth() * titleLabel.getFontScaleX() >
                 contentGroup.getWidth() * 0.4f) {
 
             titleLabel.setFontScale(

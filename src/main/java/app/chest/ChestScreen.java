@@ -478,6 +478,7 @@ public class ChestScreen extends Page {
 
 		if(lightRing == null) {
 			lightRing = new Image(Regions.glowRegion);
+			wheelBoard.addActor(lightRing);
 		} else {
 			lightRing.setVisible(true);
 		}
@@ -550,6 +551,7 @@ public class ChestScreen extends Page {
 			coinLabelStyle.fontColor = Styles.coinColor;
 			rewardLabel = new Label(" ", coinLabelStyle);
 			rewardLabel.setAlignment(Align.center);
+			wheelBoard.addActor(rewardLabel);
 
 		} else {
 			rewardLabel.setVisible(true);
@@ -697,6 +699,7 @@ public class ChestScreen extends Page {
 		if(sparkEmitter == null) {
 			sparkEmitter = new SparkEffect();
 			root.addActor(sparkEmitter);
+			sparkGroup = root;
 		}
 
 		chestTitle.setFontScaleX((topBanner.getWidth() / chestTitle.getWidth() ));

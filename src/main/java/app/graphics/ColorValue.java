@@ -63,10 +63,10 @@ public class ColorValue {
     }
 
     public static void setFromRgba8888(ColorValue color, int rgba8888) {
-        color.alpha = ((rgba8888 & -16777216) >>> 24) / 255.0f;
-        color.blue = ((rgba8888 & 16711680) >>> 16) / 255.0f;
-        color.green = ((rgba8888 & 65280) >>> 8) / 255.0f;
-        color.red = (rgba8888 & 255) / 255.0f;
+        color.red = ((rgba8888 & -16777216) >>> 24) / 255.0f;
+        color.green = ((rgba8888 & 16711680) >>> 16) / 255.0f;
+        color.blue = ((rgba8888 & 65280) >>> 8) / 255.0f;
+        color.alpha = (rgba8888 & 255) / 255.0f;
     }
 
     public static int packRgba(float red, float green, float blue, float alpha) {
@@ -202,11 +202,11 @@ public class ColorValue {
 
     @Override
     public int hashCode() {
-        // -0.0f != 0.0f is false, so both zeros map to 0 and hash alike.
-        int result = red != 0.0f ? NumberUtils.floatToIntBits(red) : 0;
-        result = 31 * result + (green != 0.0f ? NumberUtils.floatToIntBits(green) : 0);
-        result = 31 * result + (blue != 0.0f ? NumberUtils.floatToIntBits(blue) : 0);
-        result = 31 * result + (alpha != 0.0f ? NumberUtils.floatToIntBits(alpha) : 0);
+        // Hashes the same truncated bytes that equals compares, so equal colors hash alike.
+        int result = (int)(255 * red);
+        result = 31 * result + (int)(255 * green);
+        result = 31 * result + (int)(255 * blue);
+        result = 31 * result + (int)(255 * alpha);
         return result;
     }
 

@@ -36,7 +36,7 @@ public class HolidayRules {
                 break;
             case 0: // January
                 alongMonth = state.calendar.dateOf(cell.year() - 1, 11, 24);
-                alongMonth2 = state.calendar.dateOf(cell.year(), 0, 5);
+                alongMonth2 = state.calendar.dateOf(cell.year(), 0, 6);
                 break;
         }
 

@@ -444,7 +444,7 @@ public class DailyTasksScreen extends Group implements BackHandler {
         titleLabel = new Label(Strings.get("task_day_title"), labelStyle);
         // The header starts at 1.4× and is clamped to 40% of the banner width.
         titleLabel.setFontScale(1.4f);
-        if (titleLabel.getWidth() > mainGroup.getWidth() * 0.40f) {
+        if (titleLabel.getWidth() * titleLabel.getFontScaleX() > mainGroup.getWidth() * 0.40f) {
             titleLabel.setFontScale(mainGroup.getWidth() * 0.40f / titleLabel.getWidth());
         }
         titleLabel.setAlignment(Align.center);
@@ -572,8 +572,7 @@ public class DailyTasksScreen extends Group implements BackHandler {
         todayDate= dateFormat.format(calendar.getTime());
         savedDateState= Prefs.getDateState();
      // Date state 1 means "store today as the start of the daily period". That happens on the
-     // first call after a reset, then the state moves to 2, so later calls on the same day keep
-     // the stored date.
+     // first call, then the state moves to 2, so later calls keep the stored date.
      if (savedDateState==1){
             System.out.println("сохраненная дата   "+savedDate);
             Prefs.saveDate(savedDate);
@@ -614,8 +613,9 @@ public class DailyTasksScreen extends Group implements BackHandler {
          Prefs.setWordState(wordState);
          Prefs.setWordCount(wordCount);
 
-         // State 1 makes the next call store the current date, which starts the new day.
-         savedDateState=1;
+         // The cleared day starts today, so a later day clears it again.
+         Prefs.saveDate(todayDate);
+         savedDateState=2;
          Prefs.setDateState(savedDateState);
     }
 
@@ -1003,10 +1003,11 @@ public class DailyTasksScreen extends Group implements BackHandler {
 
     /**
      * This reuses the header tap's exit sequence. The listener ignores both arguments, so nulls
-     * are accepted. Returning true marks the back press as handled.
+     * are accepted. Returning true marks the back press as handled. While the stage's input is
+     * off, as it is for the whole exit, a back press starts nothing.
      */
     @Override public boolean onBackPressed() {
-        cardClickListener.changed(null,null);
+        if (getStage().getRoot().isTouchable()) cardClickListener.changed(null,null);
         return true;
     }
 

@@ -60,6 +60,7 @@ public class CardGameTest {
             for (Object l : a.getListeners()) if (l instanceof ClickListener && a instanceof Image) backs.add((Image) a);
         }
         assertEquals(4, backs.size);
+        assertEquals(backs.get(0).getWidth(), backs.get(0).getParent().getWidth(), 0);
 
         TestGame.tap(backs.get(0));
         assertEquals(5, AutoClicks.get());

@@ -27,6 +27,8 @@ public class ChestTest {
     private static String text(Group group, String start) {
         for (Actor a : group.getChildren()) {
             if (a instanceof Label && ((Label) a).getText().toString().startsWith(start)) return ((Label) a).getText().toString();
+            String inner = a instanceof Group ? text((Group) a, start) : null;
+            if (inner != null) return inner;
         }
         return null;
     }
@@ -81,6 +83,7 @@ public class ChestTest {
         assertEquals(15, Prefs.getFoxFood());
 
         TestGame.act(menu.stage, 2);
+        assertEquals(drawn.caption, text((Group) chest.getChildren().peek(), drawn.caption));
         TestGame.tap(chest.getChildren().peek());
         assertEquals(coins + drawn.amount, Keys.get());
         assertEquals(String.valueOf(Keys.get()), text(menu.header.bar, ""));

@@ -19,6 +19,9 @@ public class GraphicsTest {
         ColorValue back = new ColorValue();
         ColorValue.setFromFloatBits(back, c.toFloatBits());
         assertEquals(c, back);
+        ColorValue packed = new ColorValue();
+        ColorValue.setFromRgba8888(packed, 0x336699ff);
+        assertEquals(c, packed);
         assertEquals(c, ColorValue.fromHex("#336699"));
         assertEquals(0x80 / 255f, ColorValue.fromHex("33669980").alpha, 1e-6);
         assertEquals("336699ff", c.toString());
@@ -31,6 +34,7 @@ public class GraphicsTest {
         assertEquals(1f, c.red, 0);
         assertEquals(0f, c.green, 0);
         assertEquals(new ColorValue(1, 0, 0.5f, 1), new ColorValue(1, 0, 0.501f, 1));
+        assertEquals(new ColorValue(1, 0, 0.5f, 1).hashCode(), new ColorValue(1, 0, 0.501f, 1).hashCode());
         assertNotEquals(new ColorValue(1, 0, 0.5f, 1), new ColorValue(1, 0, 0.6f, 1));
         assertEquals(0.25f, c.multiply(new ColorValue(0.25f, 1, 1, 1)).red, 1e-6);
     }

@@ -44,7 +44,7 @@ public class RulesTest {
         assertFalse(HolidayRules.isNewYear(state, date(2026, 11, 24)));
         assertTrue(HolidayRules.isNewYear(state, date(2026, 11, 25)));
         assertTrue(HolidayRules.isNewYear(state, date(2027, 0, 4)));
-        assertFalse(HolidayRules.isNewYear(state, date(2027, 0, 5)));
+        assertFalse(HolidayRules.isNewYear(state, date(2027, 0, 6)));
         assertFalse(HolidayRules.isNewYear(state, date(2027, 1, 1)));
     }
 

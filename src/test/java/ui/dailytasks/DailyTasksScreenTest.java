@@ -12,10 +12,12 @@ import storage.Prefs;
 import support.TestGame;
 
 public class DailyTasksScreenTest {
+    private int closed;
+
     /** Opens the panel as the main menu does, and removes it when it has closed. */
-    private static DailyTasksScreen open(BaseScreen menu) {
+    private DailyTasksScreen open(BaseScreen menu) {
         DailyTasksScreen[] tasks = {null};
-        tasks[0] = new DailyTasksScreen(menu.stage.n0(), menu.stage.k0(), menu, menu.header, () -> tasks[0].remove());
+        tasks[0] = new DailyTasksScreen(menu.stage.n0(), menu.stage.k0(), menu, menu.header, () -> { closed++; tasks[0].remove(); });
         menu.stage.V(tasks[0]);
         TestGame.act(menu.stage, 1);
         return tasks[0];
@@ -39,8 +41,10 @@ public class DailyTasksScreenTest {
         assertEquals(2, Prefs.getWordState());
 
         menu.stage.keyDown(Input.Keys.BACK);
+        menu.stage.keyDown(Input.Keys.BACK);
         TestGame.act(menu.stage, 2);
         assertNull(tasks.getStage());
+        assertEquals(1, closed);
         TestGame.tap(open(menu).wordPuckButton);
         assertEquals(20, Keys.get());
 
@@ -51,5 +55,13 @@ public class DailyTasksScreenTest {
         assertEquals(0, Prefs.getWordCount());
         assertEquals(0, Prefs.getWordState());
         assertEquals(Touchable.disabled, tasks.wordPuckButton.getTouchable());
+
+        // A later day clears what was done after that reset.
+        menu.stage.keyDown(Input.Keys.BACK);
+        TestGame.act(menu.stage, 2);
+        Prefs.setWordCount(40);
+        Prefs.saveDate("02/01/20");
+        open(menu);
+        assertEquals(0, Prefs.getWordCount());
     }
 }

@@ -72,7 +72,8 @@ public class ComboBanner extends o0.e_2 {
         X.e_2 b = C_2.e(X.e_2.class);
         b.g(comboLabel.u1().a, comboLabel.v1());
         // Text at or over 90% of the banner width is scaled so it spans exactly 90%, then centred
-        // using the scaled width.
+        // using the scaled width. Shorter text is drawn at full scale.
+        comboLabel.z1(1.0f);
         if (b.h >= t0() * 0.9f) {
             comboLabel.z1(t0() * 0.9f / b.h);
         }
@@ -103,6 +104,7 @@ public class ComboBanner extends o0.e_2 {
         levelLabel.C1(Messages.format("level", level));
         X.e_2 b = C_2.e(X.e_2.class);
         b.g(levelLabel.u1().a, levelLabel.v1());
+        levelLabel.z1(1.0f);
         if (b.h >= t0() * 0.9f) {
             levelLabel.z1(t0() * 0.9f / b.h);
         }
