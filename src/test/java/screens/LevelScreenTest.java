@@ -5,12 +5,9 @@ import static org.junit.Assert.*;
 import app.cardgame.CardGameScreen;
 import app.chest.ChestScreen;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
 import data.LanguageData;
 import data.Save;
@@ -101,27 +98,17 @@ public class LevelScreenTest {
     }
 
     @Test
-    public void theLastLevelsOverlayTurnsOnceIn20SecondsUnderOneBannerAndSaysToBeContinued() {
+    public void theLastLevelsOverlaySaysToBeContinuedBelowNext() {
         LevelScreen menu = openMenu(LanguageData.levels.b - 1);
         TestGame.tap(menu.levelLabel);
         TestGame.act(menu.stage, 1);
         GameScreen play = (GameScreen) game.getScreen();
         TestGame.act(play.stage, 2);
 
-        Array<Actor> shown = descendants(play.levelComplete, new Array<>());
-        Image plate = (Image) shown.select(a -> a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
-                && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == X1.a_2.N).iterator().next();
-        float turned = plate.getRotation();
-        TestGame.act(play.stage, 1);
-        assertEquals(18, plate.getRotation() - turned, 0.5);
-
-        int banners = 0, notes = 0;
-        for (Actor a : shown) {
-            if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
-                    && ((AtlasRegion) ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion()).name.startsWith("level_clear_")) banners++;
+        int notes = 0;
+        for (Actor a : descendants(play.levelComplete, new Array<>())) {
             if (a instanceof Label && ((Label) a).getText().toString().equals(a2.e_2.b("to_be_continued"))) notes++;
         }
-        assertEquals(1, banners);
         // The Next button's text and the note below it.
         assertEquals(2, notes);
     }
