@@ -6,7 +6,6 @@ import app.cardgame.CardGameScreen;
 import app.chest.ChestScreen;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import data.LanguageData;
@@ -89,14 +88,6 @@ public class LevelScreenTest {
         assertEquals("Level 6", next.levelLabel.getText().toString());
     }
 
-    private static Array<Actor> descendants(Group group, Array<Actor> out) {
-        for (Actor a : group.getChildren()) {
-            out.add(a);
-            if (a instanceof Group) descendants((Group) a, out);
-        }
-        return out;
-    }
-
     @Test
     public void theLastLevelsOverlaySaysToBeContinuedBelowNext() {
         LevelScreen menu = openMenu(LanguageData.levels.b - 1);
@@ -106,7 +97,7 @@ public class LevelScreenTest {
         TestGame.act(play.stage, 2);
 
         int notes = 0;
-        for (Actor a : descendants(play.levelComplete, new Array<>())) {
+        for (Actor a : TestGame.descendants(play.levelComplete)) {
             if (a instanceof Label && ((Label) a).getText().toString().equals(a2.e_2.b("to_be_continued"))) notes++;
         }
         // The Next button's text and the note below it.

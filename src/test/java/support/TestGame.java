@@ -12,7 +12,9 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import data.AssetPaths;
 import desktop.DesktopAds;
@@ -133,6 +135,16 @@ public final class TestGame {
         for (float t = 0; t < seconds; t += 1 / 60f) {
             stage.act(1 / 60f);
         }
+    }
+
+    /** Every actor under the group, depth first. */
+    public static Array<Actor> descendants(Group group) {
+        Array<Actor> out = new Array<>();
+        for (Actor a : group.getChildren()) {
+            out.add(a);
+            if (a instanceof Group) out.addAll(descendants((Group) a));
+        }
+        return out;
     }
 
     /** Taps the middle of the actor through the stage, as a finger would. */

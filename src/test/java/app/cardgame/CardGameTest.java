@@ -30,21 +30,8 @@ public class CardGameTest {
         return cards;
     }
 
-    private static void collect(Group group, Array<Actor> out) {
-        for (Actor a : group.getChildren()) {
-            out.add(a);
-            if (a instanceof Group) collect((Group) a, out);
-        }
-    }
-
-    private static Array<Actor> all(Group root) {
-        Array<Actor> out = new Array<>();
-        collect(root, out);
-        return out;
-    }
-
     private static String shownClicks(CardGameScreen cards) {
-        for (Actor a : all(cards)) {
+        for (Actor a : TestGame.descendants(cards)) {
             if (a instanceof app.ui.banner.ProgressBar) return ((Label) ((Group) a).getChildren().peek()).getText().toString();
         }
         return null;
@@ -56,7 +43,7 @@ public class CardGameTest {
         AutoClicks.set(20);
         CardGameScreen cards = open(game);
         Array<Image> backs = new Array<>();
-        for (Actor a : all(cards)) {
+        for (Actor a : TestGame.descendants(cards)) {
             for (Object l : a.getListeners()) if (l instanceof ClickListener && a instanceof Image) backs.add((Image) a);
         }
         assertEquals(4, backs.size);
