@@ -20,7 +20,7 @@ import settings.LanguageSettings;
 import textures.UiTextures;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
-import uitools.RegionPaintable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import widget.LabelButton;
 import widget.TextLabel;
@@ -110,9 +110,9 @@ public class PrivacyScene extends BaseDialog {
             LabelButton.Style acceptButtonStyle = new LabelButton.Style();
             acceptButtonStyle.font = baseScreen.game.assets.get(Fonts.MAIN_FONT, BitmapFont.class);
             acceptButtonStyle.fontColor = Visuals.stripeColor;
-            acceptButtonStyle.upDrawable = new RegionPaintable(UiTextures.buttonUp);
-            acceptButtonStyle.overDrawable = new RegionPaintable(UiTextures.buttonOver);
-            acceptButtonStyle.pressedDrawable = new RegionPaintable(UiTextures.buttonPressed);
+            acceptButtonStyle.upDrawable = new TextureRegionDrawable(UiTextures.buttonUp);
+            acceptButtonStyle.overDrawable = new TextureRegionDrawable(UiTextures.buttonOver);
+            acceptButtonStyle.pressedDrawable = new TextureRegionDrawable(UiTextures.buttonPressed);
             this.acceptButton = new LabelButton("Accept", acceptButtonStyle);
             this.acceptButton.getLabel().setFontScale(0.9F);
             this.acceptButton.setWidth(this.acceptButton.getWidth() * 1.7F);

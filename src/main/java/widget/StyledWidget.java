@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
-import uitools.ClickHandler;
-import uitools.Paintable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.utils.Pools;
 
@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.Pools;
 public class StyledWidget extends Panel
 {
   boolean checked;
-  private ClickHandler clickListener;
+  private ClickListener clickListener;
   boolean pressed;
   private Style style;
   private boolean toggleEnabled = true;
@@ -40,7 +40,7 @@ public class StyledWidget extends Panel
   private void initialize()
   {
     setTouchable(Touchable.enabled);
-    ClickHandler handler = new ClickHandler()
+    ClickListener handler = new ClickListener()
     {
       @Override
       public void clicked(InputEvent event, float x, float y)
@@ -99,7 +99,7 @@ public class StyledWidget extends Panel
     }
     Stage stage = getStage();
     // Requests one more frame while hover and touch-over disagree, so the state change gets drawn.
-    if (stage != null && stage.getActionsRequestRendering() && isHovered() != this.clickListener.isTouchOver()) {
+    if (stage != null && stage.getActionsRequestRendering() && isHovered() != this.clickListener.isPressed()) {
       Gdx.graphics.requestRendering();
     }
   }
@@ -116,9 +116,9 @@ public class StyledWidget extends Panel
    * Picks the first non-null drawable in the order pressed, hover, focus, checked, disabled, up. A
    * null entry falls through to the next.
    */
-  protected Paintable currentBackground()
+  protected Drawable currentBackground()
   {
-    Paintable drawable;
+    Drawable drawable;
     if (isPressed())
     {
       drawable = this.style.pressedDrawable;
@@ -196,11 +196,11 @@ public class StyledWidget extends Panel
   }
 
   public boolean isFocused() {
-    return this.clickListener.isFocused();
+    return hasKeyboardFocus();
   }
 
   public boolean isHovered() {
-    return this.clickListener.isHovered();
+    return this.clickListener.isOver();
   }
 
   @Override
@@ -209,7 +209,7 @@ public class StyledWidget extends Panel
     // The width is the largest of the content width and the minimum widths of the up, over and
     // checked drawables. Content 40 with up 60 and over 50 gives 60.
     float width = super.getPreferredWidth();
-    Paintable drawable;
+    Drawable drawable;
     if ((drawable = this.style.upDrawable) != null)
       width = Math.max(width, drawable.getMinWidth());
     if ((drawable = this.style.overDrawable) != null)
@@ -255,7 +255,7 @@ public class StyledWidget extends Panel
   public float getPreferredHeight()
   {
     float height = super.getPreferredHeight();
-    Paintable drawable;
+    Drawable drawable;
     if ((drawable = this.style.upDrawable) != null)
       height = Math.max(height, drawable.getMinHeight());
     if ((drawable = this.style.overDrawable) != null)
@@ -270,23 +270,23 @@ public class StyledWidget extends Panel
    */
   static public class Style
   {
-    public Paintable checkedDisabledDrawable;
-    public Paintable checkedDrawable;
+    public Drawable checkedDisabledDrawable;
+    public Drawable checkedDrawable;
     public float checkedOffsetX;
     public float checkedOffsetY;
-    public Paintable checkedOverDrawable;
-    public Paintable checkedFocusedDrawable;
-    public Paintable disabledDrawable;
-    public Paintable focusedDrawable;
-    public Paintable overDrawable;
+    public Drawable checkedOverDrawable;
+    public Drawable checkedFocusedDrawable;
+    public Drawable disabledDrawable;
+    public Drawable focusedDrawable;
+    public Drawable overDrawable;
     public float overOffsetX;
     public float overOffsetY;
-    public Paintable pressedDrawable;
-    public Paintable upDrawable;
+    public Drawable pressedDrawable;
+    public Drawable upDrawable;
     public float upOffsetX;
     public float upOffsetY;
 
-    public Style(Paintable upDrawable, Paintable overDrawable, Paintable checkedDrawable) {
+    public Style(Drawable upDrawable, Drawable overDrawable, Drawable checkedDrawable) {
       this.upDrawable = upDrawable;
       this.overDrawable = overDrawable;
       this.checkedDrawable = checkedDrawable;

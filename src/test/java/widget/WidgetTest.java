@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
-import uitools.Paintable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class WidgetTest {
   private Stage stage;
@@ -39,8 +39,8 @@ public class WidgetTest {
     stage.getViewport().update(100, 100, true);
   }
 
-  private static Paintable drawable(float minWidth, float minHeight) {
-    Paintable drawable = mock(Paintable.class);
+  private static Drawable drawable(float minWidth, float minHeight) {
+    Drawable drawable = mock(Drawable.class);
     when(drawable.getMinWidth()).thenReturn(minWidth);
     when(drawable.getMinHeight()).thenReturn(minHeight);
     return drawable;
