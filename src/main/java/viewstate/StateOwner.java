@@ -1,8 +1,8 @@
 package viewstate;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface StateOwner extends h_2 {
+public interface StateOwner extends LifecycleOwner {
 
     /**
      * Returns the state this owner holds.

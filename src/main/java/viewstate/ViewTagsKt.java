@@ -1,6 +1,6 @@
 package viewstate;
 
-import E1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ public final class ViewTagsKt {
 
     public static final void setViewState(View $this$set_viewState, StateOwner impl) {
         // Rejects a null receiver view before tagging.
-        g_2.e($this$set_viewState, "<this>");
+        Intrinsics.checkNotNullParameter($this$set_viewState, "<this>");
         // Replaces any owner stored earlier under the same key.
         $this$set_viewState.setTag(TagKeys.viewTagKey, impl);
     }

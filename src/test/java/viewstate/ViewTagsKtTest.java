@@ -2,6 +2,7 @@ package viewstate;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.mockito.Mockito.mock;
 
 import android.view.View;
 
@@ -16,8 +17,8 @@ public class ViewTagsKtTest {
     @Test
     public void storesTheLatestOwnerUnderTheTagKey() {
         View view = new View(RuntimeEnvironment.getApplication());
-        StateOwner first = State::new;
-        StateOwner second = State::new;
+        StateOwner first = mock(StateOwner.class);
+        StateOwner second = mock(StateOwner.class);
         ViewTagsKt.setViewState(view, first);
         assertSame(first, view.getTag(TagKeys.viewTagKey));
         ViewTagsKt.setViewState(view, second);
