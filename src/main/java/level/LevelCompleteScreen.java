@@ -11,6 +11,7 @@ import p0.q_2;
 
 import s0.C_2;
 import screens.BaseScreen;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Level-complete overlay: a spinning plate and ring with confetti, gift, decoration and reward
@@ -824,23 +825,23 @@ public class LevelCompleteScreen extends o0.e_2 {
         }
         private void resetParticle (j2.d_2 p) 
         {
-            // Random direction: l0.f_2.l() times 2π in radians. Multiplying by 57.295776 converts
-            // that to degrees for the particle rotation.
-            float ang = l0.f_2.l() * 6.283185F;
-            float vx = l0.f_2.d(ang);
-            float vy = l0.f_2.s(ang);
-            p.z = ang * 57.295776F;
+            // Random direction: a random fraction of 2π in radians, converted to degrees for the
+            // particle rotation.
+            float ang = MathUtils.random() * MathUtils.PI2;
+            float vx = MathUtils.cos(ang);
+            float vy = MathUtils.sin(ang);
+            p.z = ang * MathUtils.radiansToDegrees;
             p.y = centerImage.w0() + centerImage.j0() * 0.5F;
             p.K = centerImage.w0() + centerImage.j0() * 0.5F;
             p.x = centerImage.u0() + centerImage.t0() * 0.5F;
             p.J = centerImage.u0() + centerImage.t0() * 0.5F;
-            p.D = l0.f_2.n(0.6F, 1.2F);
-            p.A = l0.f_2.l() * 360.0F;
+            p.D = MathUtils.random(0.6F, 1.2F);
+            p.A = MathUtils.random() * 360.0F;
             p.F = 0.98F;
             p.I = 0.0F;
             // Speed is between 0.1% and 0.3% of the stage width per frame, so the motion scales
             // with the screen.
-            float speed = l0.f_2.n(r0().n0() * 0.001F, r0().n0() * 0.003F);
+            float speed = MathUtils.random(r0().n0() * 0.001F, r0().n0() * 0.003F);
             p.B = vx * speed;
             p.C = vy * speed;
             p.G(V1.c_2.h0);

@@ -31,6 +31,7 @@ import q0.d_2;
 import q0.g_2;
 
 import s0.k_2;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * First screen. It shows a progress bar while assets load through the asset manager, then goes
@@ -90,7 +91,7 @@ public class LoadingScreen extends BaseScreen {
             LanguageData.bundle = game.assets.l(AssetPaths.bundlePath, k_2.class);
             loadingGroup.V(p0.a_2.C(
                     p0.a_2.g(0.1f),
-                    p0.a_2.z(0, 0, 0.3f, l0.e_2.y),
+                    p0.a_2.z(0, 0, 0.3f, Interpolation.sineIn),
                     p0.a_2.w(new Runnable() {
                         @Override
                         public void run() {

@@ -38,6 +38,7 @@ import screens.Preloadable;
 import level.BackgroundPanel;
 
 import app.ui.banner.ResultPanel;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * Shop overlay. The top bar slides in first, and the scrollable price rows are built only after
@@ -128,8 +129,8 @@ public class ShopScreen extends e_2 implements BackHandler
 	{
 		row.getColor().a	= 0f;
 		p0.d_2 at	= p0.a_2.g(delay);
-		p_2 s1	= p0.a_2.z(1.05f, 1.05f, 0.2f, l0.e_2.j);
-		p_2 s2	= p0.a_2.z(1.0f, 1.0f, 0.1f, l0.e_2.h);
+		p_2 s1	= p0.a_2.z(1.05f, 1.05f, 0.2f, Interpolation.fastSlow);
+		p_2 s2	= p0.a_2.z(1.0f, 1.0f, 0.1f, Interpolation.slowFast);
 		row.V(new q_2(at, s1, s2));
 		row.V(new q_2(p0.a_2.g(delay), p0.a_2.h(0.2f)));
 	}
@@ -161,8 +162,8 @@ public class ShopScreen extends e_2 implements BackHandler
 	private void animateCard(e_2 card, float delay, boolean mustCall)
 	{
 		p0.d_2	at	= p0.a_2.g(delay);
-		p_2		s1	= p0.a_2.z(1.05f, 1.05f, 0.08f, l0.e_2.j);
-		p_2		s2	= p0.a_2.z(0f, 0f, 0.16f, l0.e_2.h);
+		p_2		s1	= p0.a_2.z(1.05f, 1.05f, 0.08f, Interpolation.fastSlow);
+		p_2		s2	= p0.a_2.z(0f, 0f, 0.16f, Interpolation.slowFast);
 		j_2		ac	= new q_2();
 		ac.h(at);
 		ac.h(s1);
@@ -698,7 +699,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		shopContent.q1(shopLabel);
 		shopLabel.m1((shopContent.j0() - shopLabel.j0()) * 0.5f);
 
-		p0.i_2	mv	= p0.a_2.o(shopContent.u0(), j0() - shopContent.j0(), 0.15f, l0.e_2.j);
+		p0.i_2	mv	= p0.a_2.o(shopContent.u0(), j0() - shopContent.j0(), 0.15f, Interpolation.fastSlow);
 		o_2		run	= new o_2();
 		run.i(new Runnable()
 		{
