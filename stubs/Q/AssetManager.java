@@ -7,7 +7,6 @@ import com.badlogic.gdx.assets.loaders.AssetLoader;
 import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
 import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
-import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 import com.badlogic.gdx.assets.loaders.SoundLoader;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
 import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
@@ -27,7 +26,6 @@ public class AssetManager extends com.badlogic.gdx.assets.AssetManager {
         standIn(W.m_2.class, new TextureLoader(r), W.m_2::new);
         standIn(S.b_2.class, new SoundLoader(r), S.b_2::new);
         standIn(j0.m_2.class, new k_2(r), j0.m_2::new);
-        standIn(s0.k_2.class, new I18NBundleLoader(r), s0.k_2::new);
     }
 
     private <R, T> void standIn(Class<T> type, AssetLoader<R, ?> real, Function<R, T> make) {

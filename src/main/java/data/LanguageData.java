@@ -9,7 +9,7 @@ import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 
 import core.Localization;
 import model.Language;
-import s0.k_2;
+import com.badlogic.gdx.utils.I18NBundle;
 import save.SaveData;
 
 /**
@@ -20,7 +20,7 @@ public class LanguageData {
     public static final String PREFS = "wordconnect";
     static final String KEY_LANGUAGE = "language";
 
-    public static k_2 bundle;
+    public static I18NBundle bundle;
     /** The current language with its level count; null while none is chosen. */
     public static Language levels;
 
@@ -36,9 +36,9 @@ public class LanguageData {
         Localization.selectedLanguage = a2.e_2.a = levels;
         AssetManager assets = SaveData.assetManager;
         if (assets.contains(AssetPaths.bundlePath)) assets.unload(AssetPaths.bundlePath);
-        assets.load(AssetPaths.bundlePath, k_2.class, (AssetLoaderParameters) new I18NBundleLoader.I18NBundleParameter(new Locale(code)));
+        assets.load(AssetPaths.bundlePath, I18NBundle.class, (AssetLoaderParameters) new I18NBundleLoader.I18NBundleParameter(new Locale(code)));
         assets.finishLoadingAsset(AssetPaths.bundlePath);
-        bundle = assets.get(AssetPaths.bundlePath, k_2.class);
+        bundle = assets.get(AssetPaths.bundlePath, I18NBundle.class);
     }
 
     /** Makes the stored language current again, with its strings. */

@@ -10,12 +10,13 @@ import platform.Store;
 import platform.UrlOpener;
 import privacy.LinkListener;
 import screens.LoadingScreen;
+import com.badlogic.gdx.Game;
 
 /**
  * The application. It holds the asset manager and the services the host hands it; each service
  * stands in every field its callers name it by.
  */
-public class MainGame extends O.Game {
+public class MainGame extends Game {
     public final Assets assets;
     public final Assets c;
     public final AdService ads;
@@ -52,6 +53,6 @@ public class MainGame extends O.Game {
 
     @Override
     public void create() {
-        g(new LoadingScreen(this));
+        setScreen(new LoadingScreen(this));
     }
 }

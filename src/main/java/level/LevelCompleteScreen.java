@@ -9,9 +9,11 @@ import p0.m_2;
 import p0.o_2;
 import p0.q_2;
 
-import s0.C_2;
+import com.badlogic.gdx.utils.Pools;
 import screens.BaseScreen;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 /**
  * Level-complete overlay: a spinning plate and ring with confetti, gift, decoration and reward
@@ -61,7 +63,7 @@ public class LevelCompleteScreen extends o0.e_2 {
     private m_2 rotateCounterClockwise;
 	private l_2 spinClockwise;
     private l_2 spinCounterClockwise;
-    private s0.a_2<g2.f_2> particles = new s0.a_2<>();
+    private Array<g2.f_2> particles = new Array<>();
 	
     /**
      * Build order matters because each element is placed relative to one built before it. The gift
@@ -500,12 +502,12 @@ public class LevelCompleteScreen extends o0.e_2 {
             comboNode.getColor().a = 1.0F;
         }
         
-        // The pooled layout object measures the text, and it must be returned with C_2.a after use
+        // The pooled layout object measures the text, and it must be returned with Pools.free after use
         // so the pool is not drained.
-        X.e_2 paddings = C_2.e(X.e_2.class);
-        paddings.g(comboText.u1().a, score);
-        comboNode.g1(paddings.h, paddings.i);
-        C_2.a(paddings);
+        GlyphLayout paddings = Pools.obtain(GlyphLayout.class);
+        paddings.setText(comboText.u1().a, score);
+        comboNode.g1(paddings.width, paddings.height);
+        Pools.free(paddings);
         comboNode.V0(1);
         // Scale 0 hides the node until the entrance animation runs.
         comboNode.c1(0.0F);
@@ -534,10 +536,10 @@ public class LevelCompleteScreen extends o0.e_2 {
             foxFoodNode1.getColor().a = 1.0F;
         }
 
-        X.e_2 paddings = C_2.e(X.e_2.class);
-        paddings.g(foxFoodText1.u1().a, score);
-        foxFoodNode1.g1(paddings.h, paddings.i);
-        C_2.a(paddings);
+        GlyphLayout paddings = Pools.obtain(GlyphLayout.class);
+        paddings.setText(foxFoodText1.u1().a, score);
+        foxFoodNode1.g1(paddings.width, paddings.height);
+        Pools.free(paddings);
         foxFoodNode1.V0(1);
         foxFoodNode1.c1(0.0F);
         foxFoodNode1.l1((t0() - foxFoodNode1.t0()) * 0.67F);
@@ -566,10 +568,10 @@ public class LevelCompleteScreen extends o0.e_2 {
             foxFoodNode2.getColor().a = 1.0F;
         }
 
-        X.e_2 paddings = C_2.e(X.e_2.class);
-        paddings.g(foxFoodText2.u1().a, score);
-        foxFoodNode2.g1(paddings.h, paddings.i);
-        C_2.a(paddings);
+        GlyphLayout paddings = Pools.obtain(GlyphLayout.class);
+        paddings.setText(foxFoodText2.u1().a, score);
+        foxFoodNode2.g1(paddings.width, paddings.height);
+        Pools.free(paddings);
         foxFoodNode2.V0(1);
         foxFoodNode2.c1(0.0F);
         foxFoodNode2.l1((t0() - foxFoodNode2.t0()) * 0.3325F);
@@ -596,10 +598,10 @@ public class LevelCompleteScreen extends o0.e_2 {
             giftNode.getColor().a = 1.0F;
         }
         
-        X.e_2 paddings = C_2.e(X.e_2.class);
-        paddings.g(giftText.u1().a, text);
-        giftNode.g1(paddings.h, paddings.i);
-        C_2.a(paddings);
+        GlyphLayout paddings = Pools.obtain(GlyphLayout.class);
+        paddings.setText(giftText.u1().a, text);
+        giftNode.g1(paddings.width, paddings.height);
+        Pools.free(paddings);
         giftNode.V0(1);
         giftNode.c1(0.0F);
         giftNode.l1((t0() - giftNode.t0()) * 0.5F);
@@ -774,7 +776,7 @@ public class LevelCompleteScreen extends o0.e_2 {
 
             for (g2.f_2 p : particles) 
             {
-                d2.h_2.h.c(p);
+                d2.h_2.h.free(p);
             }
             particles.clear();
         }
@@ -795,15 +797,15 @@ public class LevelCompleteScreen extends o0.e_2 {
         private void updateParticles (X.b_2 batch) 
         {
             // Одновременно не больше семи частиц
-            if (particles.f < 7) 
+            if (particles.size < 7) 
             {
-                g2.f_2 p = d2.h_2.h.f();
+                g2.f_2 p = d2.h_2.h.obtain();
                 p.G(V1.c_2.h0);
                 resetParticle(p);
-                particles.j(p);
+                particles.add(p);
             }
             
-            for (int i = 0; i < particles.f; i++) 
+            for (int i = 0; i < particles.size; i++) 
             {
                 j2.d_2 p = (j2.d_2) particles.get(i);
                 p.x += p.B;

@@ -24,12 +24,14 @@ import platform.BackHandler;
 import rewards.Reward;
 import save.SaveData;
 import tutorial.HighlightOverlay;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.Screen;
 
 /**
  * A screen of the game: a stage with the header, the overlays on its back stack, and the rewards
  * and language the screens and panels hand to it.
  */
-public abstract class BaseScreen implements O.Screen {
+public abstract class BaseScreen implements Screen {
     public final MainGame game, app, context, a;
     public o0.Stage stage;
     /** The header, also reached as the panels' {@code e} and {@code ui} (whose {@code root} is its bar). */
@@ -42,11 +44,11 @@ public abstract class BaseScreen implements O.Screen {
 
     public BaseScreen(MainGame game) {
         this.game = app = context = a = game;
-        languageSelectedTask = () -> game.g(new LevelScreen(game));
+        languageSelectedTask = () -> game.setScreen(new LevelScreen(game));
     }
 
     @Override
-    public void c() {
+    public void show() {
         stage = new o0.Stage(new ExtendViewport(480, 800)) {
             @Override
             public boolean keyDown(int keyCode) {
@@ -60,7 +62,7 @@ public abstract class BaseScreen implements O.Screen {
     }
 
     @Override
-    public void e(float delta) {
+    public void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.act(delta);
@@ -68,7 +70,7 @@ public abstract class BaseScreen implements O.Screen {
     }
 
     @Override
-    public void g() {
+    public void dispose() {
     }
 
     @Override
@@ -119,7 +121,7 @@ public abstract class BaseScreen implements O.Screen {
     public void setLanguage(String code) {
         LanguageData.setLanguage(code);
         game.assets.finishLoadingAsset(AssetPaths.bundlePath);
-        LanguageData.bundle = game.assets.get(AssetPaths.bundlePath, s0.k_2.class);
+        LanguageData.bundle = game.assets.get(AssetPaths.bundlePath, I18NBundle.class);
     }
 
     /** Adds the coins to the balance the header shows, and the boosters to the stored ones. */

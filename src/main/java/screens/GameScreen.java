@@ -30,14 +30,14 @@ public class GameScreen extends ComboScreen {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void show() {
+        super.show();
         initHeader();
         header.comboBanner.setListener(this);
         header.comboBanner.setLevel(level + 1);
 
         levelComplete = new LevelCompleteScreen(this, stage.n0(), stage.k0());
-        levelComplete.setContinueAction(() -> game.g(new LevelScreen(game)));
+        levelComplete.setContinueAction(() -> game.setScreen(new LevelScreen(game)));
         stage.V(levelComplete);
         // The overlay loads the level's background when it is not loaded yet.
         levelComplete.refreshForLevel(combo, level + 1);

@@ -25,7 +25,9 @@ import q0.q_2;
 
 import r0.l_2;
 
-import s0.S_2;
+import com.badlogic.gdx.utils.TimeUtils;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Main menu screen that shows the play button for the saved level and the side buttons that open
@@ -111,15 +113,15 @@ public class LevelScreen extends BaseScreen {
     // Asks for a rating once the app was launched five times and three days have passed since the first launch
     private void maybeShowRatePrompt() {
         if (game.storeLauncher != null) {
-            O.q_2 prefs = O.i_2.a.k("wordconnect");
-            if (prefs.c("KEY_DONT_SHOW_AGAIN", false)) return;
-            int launches = prefs.e("KEY_APP_LAUNCH_COUNT", 0) + 1;
-            prefs.d("KEY_APP_LAUNCH_COUNT", launches);
-            long firstLaunch = prefs.b("KEY_APP_FIRST_LAUNCH_DATE", 0L);
+            Preferences prefs = Gdx.app.getPreferences("wordconnect");
+            if (prefs.getBoolean("KEY_DONT_SHOW_AGAIN", false)) return;
+            int launches = prefs.getInteger("KEY_APP_LAUNCH_COUNT", 0) + 1;
+            prefs.putInteger("KEY_APP_LAUNCH_COUNT", launches);
+            long firstLaunch = prefs.getLong("KEY_APP_FIRST_LAUNCH_DATE", 0L);
             // This records the current time, but the check below still uses the old value of 0, so
             // on the first run only the launch count limits the prompt.
-            if (firstLaunch == 0) prefs.f("KEY_APP_FIRST_LAUNCH_DATE", S_2.a());
-            if (launches >= 5 && S_2.a() >= firstLaunch + 72L * 3600L * 1000L) showRatePrompt();
+            if (firstLaunch == 0) prefs.putLong("KEY_APP_FIRST_LAUNCH_DATE", TimeUtils.millis());
+            if (launches >= 5 && TimeUtils.millis() >= firstLaunch + 72L * 3600L * 1000L) showRatePrompt();
             // The count and date are only written to disk by this flush.
             prefs.flush();
         }
@@ -179,7 +181,7 @@ public class LevelScreen extends BaseScreen {
                     @Override
                     public void run() {
                         MainGame game = LevelScreen.this.game;
-                        game.g(new GameScreen(game));
+                        game.setScreen(new GameScreen(game));
                     }
                 });
             }
@@ -202,8 +204,8 @@ public class LevelScreen extends BaseScreen {
                         game.storeLauncher.openStorePage();
                     }
 
-                    O.q_2 prefs = O.i_2.a.k("wordconnect");
-                    prefs.i("KEY_DONT_SHOW_AGAIN", true);
+                    Preferences prefs = Gdx.app.getPreferences("wordconnect");
+                    prefs.putBoolean("KEY_DONT_SHOW_AGAIN", true);
                     prefs.flush();
                 }
             }
@@ -352,11 +354,11 @@ public class LevelScreen extends BaseScreen {
     }
 
     @Override
-    public void c() {
+    public void show() {
         // Language data is reloaded before the base setup, then the version check runs before the
         // saved level is read.
         LanguageData.reload();
-        super.c();
+        super.show();
 
         checkVersion();
         int level = SaveData.getCurrentLevel();
@@ -373,7 +375,7 @@ public class LevelScreen extends BaseScreen {
             createLevelLabel(level);
             slideInLevel();
         } else {
-            O.i_2.a.f("game.log", "You haven't generated any levels!");
+            Gdx.app.log("game.log", "You haven't generated any levels!");
         }
     }
 

@@ -1,6 +1,6 @@
 package screens;
 
-import O.i_2;
+import com.badlogic.gdx.Gdx;
 
 import W.h_2;
 import W.m_2;
@@ -30,7 +30,7 @@ import o0.e_2;
 import q0.d_2;
 import q0.g_2;
 
-import s0.k_2;
+import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.math.Interpolation;
 
 /**
@@ -68,14 +68,14 @@ public class LoadingScreen extends BaseScreen {
     private void proceedAfterLanguage() {
         Map<String, Language> languageConfigs = GameConfig.languages;
         if (languageConfigs == null || languageConfigs.size() == 0) {
-            i_2.a.f("game.log", "No language has been configured in GameConfig.");
+            Gdx.app.log("game.log", "No language has been configured in GameConfig.");
             return;
         }
 
         if (LanguageData.getCurrentLanguage() == null) {
             // The loading screen is disposed here before the language chooser opens, so the bar's
             // textures are released early.
-            g();
+            dispose();
             if (GameConfig.languages.size() > 1) {
                 LanguageScreen languageScreen = new LanguageScreen(stage.n0(), stage.k0(), this, languageSelectedTask);
                 stage.V(languageScreen);
@@ -88,16 +88,16 @@ public class LoadingScreen extends BaseScreen {
                 }
             }
         } else {
-            LanguageData.bundle = game.assets.l(AssetPaths.bundlePath, k_2.class);
+            LanguageData.bundle = game.assets.l(AssetPaths.bundlePath, I18NBundle.class);
             loadingGroup.V(p0.a_2.C(
                     p0.a_2.g(0.1f),
                     p0.a_2.z(0, 0, 0.3f, Interpolation.sineIn),
                     p0.a_2.w(new Runnable() {
                         @Override
                         public void run() {
-                            g();
+                            dispose();
                             MainGame game = LoadingScreen.this.game;
-                            game.g(new LevelScreen(game));
+                            game.setScreen(new LevelScreen(game));
                         }
                     })));
         }
@@ -117,7 +117,7 @@ public class LoadingScreen extends BaseScreen {
         // Every atlas and font path is resolved before it is queued, so later lookups by the same
         // static path match the queued key.
         SaveData.assetManager = game.assets;
-        k_2.n(true);
+        I18NBundle.setSimpleFormatter(true);
 
         String language = LanguageData.getCurrentLanguage();
         if (language != null) {
@@ -243,8 +243,8 @@ public class LoadingScreen extends BaseScreen {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void show() {
+        super.show();
 
         String loadingFile = Theme.getDefaultBackground(game);
         AssetPaths.loadingBackground = loadingFile;
@@ -256,7 +256,7 @@ public class LoadingScreen extends BaseScreen {
             setBackground(Theme.backgroundColor, AssetPaths.loadingBackground);
         }
 
-        backgroundTexture = new m_2(i_2.e.b("textures/loading_bg.png"));
+        backgroundTexture = new m_2(Gdx.files.internal("textures/loading_bg.png"));
         // The texture is split into a 3x3 nine-patch with equal borders, each a third of its
         // width. For example, a 96 px texture gets 32 px edges.
         int backgroundTile = backgroundTexture.c0() / 3;
@@ -264,7 +264,7 @@ public class LoadingScreen extends BaseScreen {
 
         progressBackground = new d_2(backgroundRegion);
         progressBackground.k1((UiUtils.isTablet() ? 0.3f * stage.n0() : 0.5f * stage.n0()));
-        progressBackground.S0(35 * i_2.b.b() * AssetPaths.scale);
+        progressBackground.S0(35 * Gdx.graphics.getDensity() * AssetPaths.scale);
         loadingGroup.q1(progressBackground);
         loadingGroup.g1(progressBackground.t0(), progressBackground.j0());
         loadingGroup.V0(1);
@@ -272,7 +272,7 @@ public class LoadingScreen extends BaseScreen {
         loadingGroup.m1(stage.k0() * 0.2f);
         stage.V(loadingGroup);
 
-        loadingTexture = new m_2(i_2.e.b("textures/loading.png"));
+        loadingTexture = new m_2(Gdx.files.internal("textures/loading.png"));
         int fillTile = loadingTexture.c0() / 3;
         X.f_2 fillRegion = new X.f_2(loadingTexture, fillTile, fillTile, fillTile, fillTile);
 
@@ -291,16 +291,16 @@ public class LoadingScreen extends BaseScreen {
     }
 
     @Override
-    public void e(float delta) {
-        super.e(delta);
+    public void render(float delta) {
+        super.render(delta);
         if (assetsPending) {
             finishLoading();
         }
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void dispose() {
+        super.dispose();
         progressFill.L0();
         progressBackground.L0();
         backgroundTexture.c();

@@ -39,6 +39,7 @@ import level.BackgroundPanel;
 
 import app.ui.banner.ResultPanel;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Shop overlay. The top bar slides in first, and the scrollable price rows are built only after
@@ -84,7 +85,7 @@ public class ShopScreen extends e_2 implements BackHandler
 	private final Integer	price450	= 450;
 	private final Integer	price570	= 570;
 
-	private s0.a_2<e_2>	itemSlots;
+	private Array<e_2>	itemSlots;
 	private float		margin;
 	private float		rowGap;
 	private float		lampX;
@@ -191,7 +192,7 @@ public class ShopScreen extends e_2 implements BackHandler
 	private	e_2 createRow()
 	{
 		e_2 row = new e_2();
-		itemSlots.j(row);
+		itemSlots.add(row);
 		row.c1(0.5f);
 		row.k1(itemsGroup.t0());
 
@@ -225,7 +226,7 @@ public class ShopScreen extends e_2 implements BackHandler
 
 		header.V0(2);
 		header.c1(0.5f);
-		itemSlots.j(header);
+		itemSlots.add(header);
 		return header;
 	}
 
@@ -235,7 +236,7 @@ public class ShopScreen extends e_2 implements BackHandler
 	 * height.
 	 */
 	private void buildItems() {
-		itemSlots = new s0.a_2<e_2>();
+		itemSlots = new Array<e_2>();
 
 		// === ЦЕНА 570 ===
 		rowTier570 = createRow();
@@ -568,8 +569,8 @@ public class ShopScreen extends e_2 implements BackHandler
 		q1(scrollPane);
 
 		// Анимация появления строк
-		for (int i = itemSlots.f - 1; i >= 0; i--)
-			animateRowIn(itemSlots.get(i), (itemSlots.f - 1 - i) * 0.1f);
+		for (int i = itemSlots.size - 1; i >= 0; i--)
+			animateRowIn(itemSlots.get(i), (itemSlots.size - 1 - i) * 0.1f);
 
 		// Re-enables input that introAnimation disabled, once the list exists again.
 		r0().m0().i1(i_2.enabled);

@@ -56,7 +56,7 @@ public class EffectsTest {
     @Test
     public void hintLeavesOnlyItsTargetTappableUntilDismissed() {
         BaseScreen screen = new BaseScreen(null) {};
-        screen.c();
+        screen.show();
         Actor target = new Actor();
         target.setBounds(100, 100, 80, 40);
         screen.stage.addActor(target);

@@ -43,7 +43,7 @@ public class ScreenBaseTest {
     public void open() {
         SaveData.prefs().clear();
         screen = new BaseScreen(game) {};
-        screen.c();
+        screen.show();
         screen.setLanguage("en");
     }
 

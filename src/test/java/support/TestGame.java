@@ -125,7 +125,7 @@ public final class TestGame {
 
     /** Shows the screen as the game does and lays it out on the 480×800 screen. */
     public static <T extends BaseScreen> T show(MainGame game, T screen) {
-        game.g(screen);
+        game.setScreen(screen);
         screen.resize(480, 800);
         return screen;
     }

@@ -1,12 +1,12 @@
 package app.ui.banner;
 
-import O.i_2;
+import com.badlogic.gdx.Gdx;
 
 import X.n_2;
 
 import q0.g_2;
 
-import s0.C_2;
+import com.badlogic.gdx.utils.Pools;
 
 import app.Assets;
 
@@ -17,6 +17,7 @@ import common.Colors;
 import res.Art;
 
 import screens.ComboScreen;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 /**
  * Banner showing a level label and a combo label side by side, playing a frame animation once per
@@ -69,17 +70,17 @@ public class ComboBanner extends o0.e_2 {
     public void showCombo(int combo, Runnable r) {
         onFinish = r;
         comboLabel.C1(Messages.format("combo_top", Math.max(combo, 0)));
-        X.e_2 b = C_2.e(X.e_2.class);
-        b.g(comboLabel.u1().a, comboLabel.v1());
+        GlyphLayout b = Pools.obtain(GlyphLayout.class);
+        b.setText(comboLabel.u1().a, comboLabel.v1());
         // Text at or over 90% of the banner width is scaled so it spans exactly 90%, then centred
         // using the scaled width. Shorter text is drawn at full scale.
         comboLabel.z1(1.0f);
-        if (b.h >= t0() * 0.9f) {
-            comboLabel.z1(t0() * 0.9f / b.h);
+        if (b.width >= t0() * 0.9f) {
+            comboLabel.z1(t0() * 0.9f / b.width);
         }
-        comboLabel.l1((t0() - b.h * comboLabel.s1()) * 0.5f);
+        comboLabel.l1((t0() - b.width * comboLabel.s1()) * 0.5f);
         // The layout object is borrowed from a pool and must be handed back after measuring.
-        C_2.a(b);
+        Pools.free(b);
 
         if (combo > 0) {
             elapsed = 0.0f;
@@ -102,14 +103,14 @@ public class ComboBanner extends o0.e_2 {
     // Displays the level text, scaled down to fit the width
     public void setLevel(int level) {
         levelLabel.C1(Messages.format("level", level));
-        X.e_2 b = C_2.e(X.e_2.class);
-        b.g(levelLabel.u1().a, levelLabel.v1());
+        GlyphLayout b = Pools.obtain(GlyphLayout.class);
+        b.setText(levelLabel.u1().a, levelLabel.v1());
         levelLabel.z1(1.0f);
-        if (b.h >= t0() * 0.9f) {
-            levelLabel.z1(t0() * 0.9f / b.h);
+        if (b.width >= t0() * 0.9f) {
+            levelLabel.z1(t0() * 0.9f / b.width);
         }
-        levelLabel.l1((t0() - b.h * levelLabel.s1()) * 0.50f);
-        C_2.a(b);
+        levelLabel.l1((t0() - b.width * levelLabel.s1()) * 0.50f);
+        Pools.free(b);
     }
 
 
@@ -120,7 +121,7 @@ public class ComboBanner extends o0.e_2 {
         b.G(1f, 1f, 1f, 0.7f);
 
         if (playing) {
-            elapsed += i_2.b.a();
+            elapsed += Gdx.graphics.getDeltaTime();
             if (frames == null) {
                 frames = new X.a_2<>(0.016666f, Art.comboFrames, X.a_2.b_2.NORMAL);
             }
