@@ -1,19 +1,19 @@
 package X1;
 
-import X.f_2;
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
  * The plain fill of dimmed backgrounds and the next button's nine-patches, up and down, from the
  * ui atlas.
  */
 public class b_2 {
-    public static m_2.a_2 d;
-    public static f_2 e, f;
+    public static TextureAtlas.AtlasRegion d;
+    public static NinePatch e, f;
 
-    public static void init(m_2 ui) {
-        d = ui.k("dim");
-        e = new f_2(ui.createPatch("button_up"));
-        f = new f_2(ui.createPatch("button_down"));
+    public static void init(TextureAtlas ui) {
+        d = ui.findRegion("dim");
+        e = new NinePatch(ui.createPatch("button_up"));
+        f = new NinePatch(ui.createPatch("button_down"));
     }
 }

@@ -1,26 +1,26 @@
 package art;
 
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * The shop's rows, price buttons and close button, from the ui atlas.
  */
 public class Art {
-    public static m_2.a_2 rowBackground, labelBackground;
-    public static m_2.a_2 tier570, tier500, tier450, tier250, tier230;
-    public static m_2.a_2 priceButtonUp, priceButtonDown, closeButtonUp, closeButtonDown;
+    public static TextureAtlas.AtlasRegion rowBackground, labelBackground;
+    public static TextureAtlas.AtlasRegion tier570, tier500, tier450, tier250, tier230;
+    public static TextureAtlas.AtlasRegion priceButtonUp, priceButtonDown, closeButtonUp, closeButtonDown;
 
-    public static void init(m_2 ui) {
-        rowBackground = ui.k("row");
-        labelBackground = ui.k("label_bg");
-        tier570 = ui.k("tier570");
-        tier500 = ui.k("tier500");
-        tier450 = ui.k("tier450");
-        tier250 = ui.k("tier250");
-        tier230 = ui.k("tier230");
-        priceButtonUp = ui.k("button_up");
-        priceButtonDown = ui.k("button_down");
-        closeButtonUp = ui.k("close_up");
-        closeButtonDown = ui.k("close_down");
+    public static void init(TextureAtlas ui) {
+        rowBackground = ui.findRegion("row");
+        labelBackground = ui.findRegion("label_bg");
+        tier570 = ui.findRegion("tier570");
+        tier500 = ui.findRegion("tier500");
+        tier450 = ui.findRegion("tier450");
+        tier250 = ui.findRegion("tier250");
+        tier230 = ui.findRegion("tier230");
+        priceButtonUp = ui.findRegion("button_up");
+        priceButtonDown = ui.findRegion("button_down");
+        closeButtonUp = ui.findRegion("close_up");
+        closeButtonDown = ui.findRegion("close_down");
     }
 }

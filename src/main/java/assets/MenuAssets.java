@@ -1,27 +1,26 @@
 package assets;
 
-import X.m_2;
-
 import data.AssetPaths;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Icons of the main menu's side buttons, up and pressed, from the menu atlas.
  */
 public class MenuAssets {
-    public static m_2.a_2 cardGameIcon, cardGameIconPressed;
-    public static m_2.a_2 dailyTasksIcon, dailyTasksIconPressed;
-    public static m_2.a_2 chestIcon, chestIconPressed;
-    public static m_2.a_2 shopIcon, shopIconPressed;
+    public static TextureAtlas.AtlasRegion cardGameIcon, cardGameIconPressed;
+    public static TextureAtlas.AtlasRegion dailyTasksIcon, dailyTasksIconPressed;
+    public static TextureAtlas.AtlasRegion chestIcon, chestIconPressed;
+    public static TextureAtlas.AtlasRegion shopIcon, shopIconPressed;
 
     public static void init(core.Assets assets) {
-        m_2 atlas = assets.get(AssetPaths.menuAtlas, m_2.class);
-        cardGameIcon = atlas.k("card_game");
-        cardGameIconPressed = atlas.k("card_game_down");
-        dailyTasksIcon = atlas.k("daily_tasks");
-        dailyTasksIconPressed = atlas.k("daily_tasks_down");
-        chestIcon = atlas.k("chest");
-        chestIconPressed = atlas.k("chest_down");
-        shopIcon = atlas.k("shop");
-        shopIconPressed = atlas.k("shop_down");
+        TextureAtlas atlas = assets.get(AssetPaths.menuAtlas, TextureAtlas.class);
+        cardGameIcon = atlas.findRegion("card_game");
+        cardGameIconPressed = atlas.findRegion("card_game_down");
+        dailyTasksIcon = atlas.findRegion("daily_tasks");
+        dailyTasksIconPressed = atlas.findRegion("daily_tasks_down");
+        chestIcon = atlas.findRegion("chest");
+        chestIconPressed = atlas.findRegion("chest_down");
+        shopIcon = atlas.findRegion("shop");
+        shopIconPressed = atlas.findRegion("shop_down");
     }
 }

@@ -1,14 +1,14 @@
 package core;
 
-import X.m_2;
-
 import data.AssetPaths;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.assets.AssetManager;
 
 /**
  * The game's asset manager, with the font keys of the shop and the card game. Once the four
  * atlases have loaded, the region holders take their regions from them.
  */
-public class Assets extends Q.AssetManager {
+public class Assets extends AssetManager {
     public static String mainFontPath = AssetPaths.titleFont;
     public static String MAIN_FONT = AssetPaths.titleFont;
     public static String labelFontPath = AssetPaths.labelFont;
@@ -22,10 +22,10 @@ public class Assets extends Q.AssetManager {
         if (done && !regionsFilled && isLoaded(AssetPaths.uiAtlas) && isLoaded(AssetPaths.menuAtlas)
                 && isLoaded(AssetPaths.gameAtlas) && isLoaded(AssetPaths.effectsAtlas)) {
             regionsFilled = true;
-            m_2 ui = get(AssetPaths.uiAtlas, m_2.class);
-            m_2 menu = get(AssetPaths.menuAtlas, m_2.class);
-            m_2 game = get(AssetPaths.gameAtlas, m_2.class);
-            m_2 effects = get(AssetPaths.effectsAtlas, m_2.class);
+            TextureAtlas ui = get(AssetPaths.uiAtlas, TextureAtlas.class);
+            TextureAtlas menu = get(AssetPaths.menuAtlas, TextureAtlas.class);
+            TextureAtlas game = get(AssetPaths.gameAtlas, TextureAtlas.class);
+            TextureAtlas effects = get(AssetPaths.effectsAtlas, TextureAtlas.class);
             art.Art.init(ui);
             art.Icons.init(ui);
             textures.Drawables.init(ui);

@@ -14,6 +14,7 @@ import config.Colors;
 import level.BackgroundPanel;
 import platform.BackHandler;
 import screens.BaseScreen;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * A dialog over a screen: a dimmed backdrop and, centred on it, the content in a frame with a
@@ -45,7 +46,7 @@ public class Screen extends Group implements BackHandler {
         setSize(w, h);
         addActor(new BackgroundPanel(w, h));
         addActor(content);
-        header = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, X.c_2.class), Colors.LABEL));
+        header = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, BitmapFont.class), Colors.LABEL));
         content.addActor(header);
     }
 

@@ -1,17 +1,17 @@
 package gfx;
 
-import X.f_2;
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
  * The chest's feed and video buttons, from the ui atlas.
  */
 public class ButtonImages {
-    public static f_2 buttonUp, buttonDown, buttonDisabled;
+    public static NinePatch buttonUp, buttonDown, buttonDisabled;
 
-    public static void init(m_2 ui) {
-        buttonUp = new f_2(ui.createPatch("button_up"));
-        buttonDown = new f_2(ui.createPatch("button_down"));
-        buttonDisabled = new f_2(ui.createPatch("button_disabled"));
+    public static void init(TextureAtlas ui) {
+        buttonUp = new NinePatch(ui.createPatch("button_up"));
+        buttonDown = new NinePatch(ui.createPatch("button_down"));
+        buttonDisabled = new NinePatch(ui.createPatch("button_disabled"));
     }
 }

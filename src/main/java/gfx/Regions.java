@@ -1,37 +1,37 @@
 package gfx;
 
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * The chest's body, tiers, wheel, rays and icons: the progress bar, video icon and dim fill from
  * the ui atlas, rays, glow and sparks from the effects atlas, the rest from the game atlas.
  */
 public class Regions {
-    public static m_2.a_2 frameRegion, fillRegion, rayRegion, chestRegion, keyIcon, bannerRegion;
-    public static m_2.a_2 tierOneRegion, tierTwoRegion, tierThreeRegion, wheelRegion, wheelCenterRegion;
-    public static m_2.a_2 pointerRegion, glowRegion, arrowRegion, rewardRegion, videoRegion, videoHintRegion;
-    public static m_2.a_2 clicksDoneRegion, dimRegion, sparkRegion;
+    public static TextureAtlas.AtlasRegion frameRegion, fillRegion, rayRegion, chestRegion, keyIcon, bannerRegion;
+    public static TextureAtlas.AtlasRegion tierOneRegion, tierTwoRegion, tierThreeRegion, wheelRegion, wheelCenterRegion;
+    public static TextureAtlas.AtlasRegion pointerRegion, glowRegion, arrowRegion, rewardRegion, videoRegion, videoHintRegion;
+    public static TextureAtlas.AtlasRegion clicksDoneRegion, dimRegion, sparkRegion;
 
-    public static void init(m_2 ui, m_2 game, m_2 effects) {
-        frameRegion = ui.k("progress_track");
-        fillRegion = ui.k("progress_fill");
-        videoRegion = ui.k("video");
-        dimRegion = ui.k("dim");
-        rayRegion = effects.k("ray");
-        glowRegion = effects.k("glow");
-        sparkRegion = effects.k("spark");
-        chestRegion = game.k("coin_plate");
-        keyIcon = game.k("key");
-        bannerRegion = game.k("chest_banner");
-        tierOneRegion = game.k("chest_tier1");
-        tierTwoRegion = game.k("chest_tier2");
-        tierThreeRegion = game.k("chest_tier3");
-        wheelRegion = game.k("wheel");
-        wheelCenterRegion = game.k("wheel_center");
-        pointerRegion = game.k("pointer");
-        arrowRegion = game.k("arrow");
-        rewardRegion = game.k("reward");
-        videoHintRegion = game.k("video_hint");
-        clicksDoneRegion = game.k("clicks_done");
+    public static void init(TextureAtlas ui, TextureAtlas game, TextureAtlas effects) {
+        frameRegion = ui.findRegion("progress_track");
+        fillRegion = ui.findRegion("progress_fill");
+        videoRegion = ui.findRegion("video");
+        dimRegion = ui.findRegion("dim");
+        rayRegion = effects.findRegion("ray");
+        glowRegion = effects.findRegion("glow");
+        sparkRegion = effects.findRegion("spark");
+        chestRegion = game.findRegion("coin_plate");
+        keyIcon = game.findRegion("key");
+        bannerRegion = game.findRegion("chest_banner");
+        tierOneRegion = game.findRegion("chest_tier1");
+        tierTwoRegion = game.findRegion("chest_tier2");
+        tierThreeRegion = game.findRegion("chest_tier3");
+        wheelRegion = game.findRegion("wheel");
+        wheelCenterRegion = game.findRegion("wheel_center");
+        pointerRegion = game.findRegion("pointer");
+        arrowRegion = game.findRegion("arrow");
+        rewardRegion = game.findRegion("reward");
+        videoHintRegion = game.findRegion("video_hint");
+        clicksDoneRegion = game.findRegion("clicks_done");
     }
 }

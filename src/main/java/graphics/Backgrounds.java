@@ -1,14 +1,14 @@
 package graphics;
 
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * The settings menu's button background, from the menu atlas.
  */
 public class Backgrounds {
-    public static m_2.a_2 buttonBackground;
+    public static TextureAtlas.AtlasRegion buttonBackground;
 
-    public static void init(m_2 menu) {
-        buttonBackground = menu.k("menu_button");
+    public static void init(TextureAtlas menu) {
+        buttonBackground = menu.findRegion("menu_button");
     }
 }

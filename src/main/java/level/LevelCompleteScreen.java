@@ -14,6 +14,9 @@ import screens.BaseScreen;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Level-complete overlay: a spinning plate and ring with confetti, gift, decoration and reward
@@ -161,7 +164,7 @@ public class LevelCompleteScreen extends o0.e_2 {
 
             String fontKey = a2.f_2.l;
             q0.g_2.a_2 style = new q0.g_2.a_2();
-            style.a = this.game.a.c.l(fontKey, X.c_2.class);
+            style.a = this.game.a.c.get(fontKey, BitmapFont.class);
             style.b = V1.c_2.f0;
             
             q0.g_2 textLabel = new q0.g_2(a2.e_2.b("to_be_continued"), style);
@@ -291,7 +294,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         }  
         
         String key = a2.f_2.i;
-        X.m_2 atlas = this.game.a.c.l(key, X.m_2.class);
+        TextureAtlas atlas = this.game.a.c.get(key, TextureAtlas.class);
         // The banner's atlas region name is built from a2.e_2.a.a, so every value of it needs a
         // matching "level_clear_" region.
         String levelClearText = "level_clear_" + a2.e_2.a.a;
@@ -299,7 +302,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         {
             levelClearImage.L0();
         }
-        levelClearImage = new q0.d_2(atlas.k(levelClearText));
+        levelClearImage = new q0.d_2(atlas.findRegion(levelClearText));
 
         levelClearImage.c1(centerImage.p0());
         levelClearImage.l1((mainPanel.t0() - levelClearImage.t0() * levelClearImage.p0()) * 0.5F); // центрирование по X внутри mainPanel
@@ -423,7 +426,7 @@ public class LevelCompleteScreen extends o0.e_2 {
     {
         q0.q_2.a_2 buttonStyle = new q0.q_2.a_2();
         String fontKey = a2.f_2.m;
-        buttonStyle.p = game.a.c.l(fontKey, X.c_2.class);
+        buttonStyle.p = game.a.c.get(fontKey, BitmapFont.class);
         buttonStyle.a = upIcon;
         buttonStyle.b = downIcon;
 
@@ -488,7 +491,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         if (comboText == null) 
         {
             String fontKey = a2.f_2.l;
-            q0.g_2.a_2 scoreStyle = new q0.g_2.a_2(this.game.a.c.l(fontKey, X.c_2.class), V1.c_2.g0);
+            q0.g_2.a_2 scoreStyle = new q0.g_2.a_2(this.game.a.c.get(fontKey, BitmapFont.class), V1.c_2.g0);
 			
             comboText = new q0.g_2(score, scoreStyle);
 			
@@ -522,7 +525,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         if (foxFoodText1 == null) 
         {
             String fontKey = a2.f_2.l;
-            q0.g_2.a_2 scoreStyle = new q0.g_2.a_2(this.game.a.c.l(fontKey, X.c_2.class), V1.c_2.g0);
+            q0.g_2.a_2 scoreStyle = new q0.g_2.a_2(this.game.a.c.get(fontKey, BitmapFont.class), V1.c_2.g0);
 			
             foxFoodText1 = new q0.g_2(score, scoreStyle);
 
@@ -554,7 +557,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         if (foxFoodText2 == null) 
         {
             String fontKey = a2.f_2.l;
-            q0.g_2.a_2 scoreStyle = new q0.g_2.a_2(this.game.a.c.l(fontKey, X.c_2.class), V1.c_2.g0);
+            q0.g_2.a_2 scoreStyle = new q0.g_2.a_2(this.game.a.c.get(fontKey, BitmapFont.class), V1.c_2.g0);
 			
             foxFoodText2 = new q0.g_2(score, scoreStyle);
 
@@ -584,7 +587,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         if (giftText == null) 
         {
             String fontKey = a2.f_2.l;
-            q0.g_2.a_2 style = new q0.g_2.a_2(this.game.a.c.l(fontKey, X.c_2.class), V1.c_2.g0);
+            q0.g_2.a_2 style = new q0.g_2.a_2(this.game.a.c.get(fontKey, BitmapFont.class), V1.c_2.g0);
 			
             giftText = new q0.g_2(text, style);
 			
@@ -616,10 +619,10 @@ public class LevelCompleteScreen extends o0.e_2 {
         // after.
         String atlasName = V1.c_2.f(b2.d_2.l());
 
-        if (!game.a.c.h(atlasName)) 
+        if (!game.a.c.contains(atlasName)) 
         {
-            game.a.c.z(atlasName, W.m_2.class);
-            game.a.c.k();
+            game.a.c.load(atlasName, Texture.class);
+            game.a.c.finishLoading();
         }
         buildLayout();
         
@@ -800,7 +803,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             if (particles.size < 7) 
             {
                 g2.f_2 p = d2.h_2.h.obtain();
-                p.G(V1.c_2.h0);
+                p.setColor(V1.c_2.h0);
                 resetParticle(p);
                 particles.add(p);
             }
@@ -813,11 +816,11 @@ public class LevelCompleteScreen extends o0.e_2 {
                 p.I = (float)Math.sqrt((p.x - p.J) * (p.x - p.J) + (p.y - p.K) * (p.y - p.K));
                 p.E *= p.F;
                 p.D *= 0.995F;
-                p.J(p.x, p.y);
-                p.L(p.D);
-                p.K(p.z);
-                p.D(0.7F);
-                p.p(batch);
+                p.setPosition(p.x, p.y);
+                p.setScale(p.D);
+                p.setRotation(p.z);
+                p.setAlpha(0.7F);
+                p.draw(batch);
 				
                 if (p.I > r0().n0() * 0.4F) 
                 {
@@ -846,7 +849,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             float speed = MathUtils.random(r0().n0() * 0.001F, r0().n0() * 0.003F);
             p.B = vx * speed;
             p.C = vy * speed;
-            p.G(V1.c_2.h0);
+            p.setColor(V1.c_2.h0);
         }
     }
     

@@ -1,8 +1,7 @@
 package level;
 
 import com.badlogic.gdx.graphics.Color;
-
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * Draws the front texture, then the back texture clipped to a rectangle whose width is progress
@@ -13,14 +12,14 @@ public class ProgressSprite extends o0.e_2
     private float progress;
     private l0.k_2 clipBounds = new l0.k_2();
     private l0.k_2 transform = new l0.k_2(0.0F, 0.0F, 0.0F, 0.0F);
-    private m_2.a_2 frontTexture;
-    private m_2.a_2 backTexture;
+    private TextureAtlas.AtlasRegion frontTexture;
+    private TextureAtlas.AtlasRegion backTexture;
 	
-    public ProgressSprite (m_2.a_2 front, m_2.a_2 back) 
+    public ProgressSprite (TextureAtlas.AtlasRegion front, TextureAtlas.AtlasRegion back) 
     {
         this.frontTexture = front;
         this.backTexture = back;
-        g1(front.c(), front.b());
+        g1(front.getRegionWidth(), front.getRegionHeight());
         transform.g = 0.0F;
         transform.h = j0();
     }
@@ -30,7 +29,7 @@ public class ProgressSprite extends o0.e_2
         this.progress = p;
         // Example: a 200-wide texture with p = 0.25 gives a clip 50 wide. p = 0 gives an empty
         // clip.
-        transform.g = frontTexture.c() * p;
+        transform.g = frontTexture.getRegionWidth() * p;
     }
     
     public void d0 (X.b_2 batch, float pa) 

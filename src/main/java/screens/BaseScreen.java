@@ -26,6 +26,8 @@ import save.SaveData;
 import tutorial.HighlightOverlay;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * A screen of the game: a stage with the header, the overlays on its back stack, and the rewards
@@ -105,7 +107,7 @@ public abstract class BaseScreen implements Screen {
 
     /** A full-screen image of a loaded texture, tinted, behind everything else. */
     public void setBackground(Color color, String texturePath) {
-        Image background = new Image(game.assets.get(texturePath, W.m_2.class));
+        Image background = new Image(game.assets.get(texturePath, Texture.class));
         background.setSize(stage.getWidth(), stage.getHeight());
         background.setColor(color);
         stage.getRoot().addActorAt(0, background);
@@ -163,7 +165,7 @@ public abstract class BaseScreen implements Screen {
 
     /** A line of text near the bottom that fades away after two seconds. */
     public void showMessage(String text) {
-        Label toast = new Label(text, new Label.LabelStyle(game.assets.get(Assets.MAIN, X.c_2.class), Color.WHITE));
+        Label toast = new Label(text, new Label.LabelStyle(game.assets.get(Assets.MAIN, BitmapFont.class), Color.WHITE));
         toast.setPosition((stage.getWidth() - toast.getWidth()) * 0.5f, stage.getHeight() * 0.15f);
         toast.addAction(Actions.sequence(Actions.delay(2), Actions.fadeOut(0.3f), Actions.removeActor()));
         stage.addActor(toast);

@@ -28,6 +28,8 @@ import r0.l_2;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
  * Main menu screen that shows the play button for the saved level and the side buttons that open
@@ -129,11 +131,11 @@ public class LevelScreen extends BaseScreen {
 
     private void createLevelLabel(int level) {
         q_2.a_2 style = new q_2.a_2();
-        style.p = game.assets.l(AssetPaths.buttonFont, X.c_2.class);
+        style.p = game.assets.get(AssetPaths.buttonFont, BitmapFont.class);
         style.q = Theme.buttonTextColor;
 
-        X.f_2 upTexture = ButtonAssets.playButton;
-        X.f_2 downTexture = ButtonAssets.playButtonPressed;
+        NinePatch upTexture = ButtonAssets.playButton;
+        NinePatch downTexture = ButtonAssets.playButtonPressed;
         style.a = new r0.i_2(upTexture);
         style.b = new r0.i_2(downTexture);
 

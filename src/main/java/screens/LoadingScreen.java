@@ -2,9 +2,6 @@ package screens;
 
 import com.badlogic.gdx.Gdx;
 
-import W.h_2;
-import W.m_2;
-
 import assets.ButtonAssets;
 import assets.MenuAssets;
 
@@ -32,14 +29,21 @@ import q0.g_2;
 
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
 
 /**
  * First screen. It shows a progress bar while assets load through the asset manager, then goes
  * through privacy consent and language choice before opening LevelScreen.
  */
 public class LoadingScreen extends BaseScreen {
-    private m_2 backgroundTexture;
-    private m_2 loadingTexture;
+    private Texture backgroundTexture;
+    private Texture loadingTexture;
     private d_2 progressFill;
     private d_2 progressBackground;
     private e_2 loadingGroup = new e_2();
@@ -58,7 +62,7 @@ public class LoadingScreen extends BaseScreen {
     public LoadingScreen(MainGame game) {
         super(game);
         // Sets a static flag on the shader class before any shaders are loaded below.
-        j0.m_2.pedantic = false;
+        ShaderProgram.pedantic = false;
     }
 
     /**
@@ -88,7 +92,7 @@ public class LoadingScreen extends BaseScreen {
                 }
             }
         } else {
-            LanguageData.bundle = game.assets.l(AssetPaths.bundlePath, I18NBundle.class);
+            LanguageData.bundle = game.assets.get(AssetPaths.bundlePath, I18NBundle.class);
             loadingGroup.V(p0.a_2.C(
                     p0.a_2.g(0.1f),
                     p0.a_2.z(0, 0, 0.3f, Interpolation.sineIn),
@@ -129,82 +133,82 @@ public class LoadingScreen extends BaseScreen {
         AssetPaths.gameAtlas = AssetPaths.resolve(AssetPaths.gameAtlas);
         AssetPaths.effectsAtlas = AssetPaths.resolve(AssetPaths.effectsAtlas);
 
-        game.assets.z(AssetPaths.uiAtlas, X.m_2.class);
-        game.assets.z(AssetPaths.menuAtlas, X.m_2.class);
-        game.assets.z(AssetPaths.gameAtlas, X.m_2.class);
-        game.assets.z(AssetPaths.effectsAtlas, X.m_2.class);
+        game.assets.load(AssetPaths.uiAtlas, TextureAtlas.class);
+        game.assets.load(AssetPaths.menuAtlas, TextureAtlas.class);
+        game.assets.load(AssetPaths.gameAtlas, TextureAtlas.class);
+        game.assets.load(AssetPaths.effectsAtlas, TextureAtlas.class);
 
         // All three shaders share one vertex shader file and differ only in the fragment shader.
-        game.assets.A("shader/line.frag", j0.m_2.class, new Q.k_2.a_2() {
+        game.assets.load("shader/line.frag", ShaderProgram.class, new ShaderProgramLoader.ShaderProgramParameter() {
             {
-                b = "shader/vertex.vsh";
+                vertexFile = "shader/vertex.vsh";
             }
         });
 
-        game.assets.A("shader/dial.fsh", j0.m_2.class, new Q.k_2.a_2() {
+        game.assets.load("shader/dial.fsh", ShaderProgram.class, new ShaderProgramLoader.ShaderProgramParameter() {
             {
-                b = "shader/vertex.vsh";
+                vertexFile = "shader/vertex.vsh";
             }
         });
 
-        game.assets.A("shader/overlay.fsh", j0.m_2.class, new Q.k_2.a_2() {
+        game.assets.load("shader/overlay.fsh", ShaderProgram.class, new ShaderProgramLoader.ShaderProgramParameter() {
             {
-                b = "shader/vertex.vsh";
+                vertexFile = "shader/vertex.vsh";
             }
         });
 
         AssetPaths.titleFont = AssetPaths.resolve(AssetPaths.titleFont);
-        game.assets.z(AssetPaths.titleFont, X.c_2.class);
+        game.assets.load(AssetPaths.titleFont, BitmapFont.class);
 
         AssetPaths.buttonFont = AssetPaths.resolve(AssetPaths.buttonFont);
-        game.assets.z(AssetPaths.buttonFont, X.c_2.class);
+        game.assets.load(AssetPaths.buttonFont, BitmapFont.class);
 
         AssetPaths.textFont = AssetPaths.resolve(AssetPaths.textFont);
-        game.assets.z(AssetPaths.textFont, X.c_2.class);
+        game.assets.load(AssetPaths.textFont, BitmapFont.class);
 
         AssetPaths.labelFont = AssetPaths.resolve(AssetPaths.labelFont);
-        game.assets.z(AssetPaths.labelFont, X.c_2.class);
+        game.assets.load(AssetPaths.labelFont, BitmapFont.class);
 
-        game.assets.z("sfx/blast.mp3", S.b_2.class);
-        game.assets.z("sfx/hint.mp3", S.b_2.class);
-        game.assets.z("sfx/monster_jump.mp3", S.b_2.class);
-        game.assets.z("sfx/level_end.mp3", S.b_2.class);
-        game.assets.z("sfx/rocket.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_1.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_2.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_3.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_4.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_5.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_6.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_7.mp3", S.b_2.class);
-        game.assets.z("sfx/SELECT_8.mp3", S.b_2.class);
-        game.assets.z("sfx/spin_click.mp3", S.b_2.class);
-        game.assets.z("sfx/success.mp3", S.b_2.class);
-        game.assets.z("sfx/wheel_spin.mp3", S.b_2.class);
-        game.assets.z("sfx/found_before.mp3", S.b_2.class);
-        game.assets.z("sfx/bonus_word.mp3", S.b_2.class);
-        game.assets.z("sfx/wrong.mp3", S.b_2.class);
-        game.assets.z("sfx/shuffle.mp3", S.b_2.class);
-        game.assets.z("sfx/notification.mp3", S.b_2.class);
-        game.assets.z("sfx/hit_booster.mp3", S.b_2.class);
-        game.assets.z("sfx/purchase_shop.mp3", S.b_2.class);
-        game.assets.z("sfx/card_flipping.mp3", S.b_2.class);
-        game.assets.z("sfx/key_open.mp3", S.b_2.class);
+        game.assets.load("sfx/blast.mp3", Sound.class);
+        game.assets.load("sfx/hint.mp3", Sound.class);
+        game.assets.load("sfx/monster_jump.mp3", Sound.class);
+        game.assets.load("sfx/level_end.mp3", Sound.class);
+        game.assets.load("sfx/rocket.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_1.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_2.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_3.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_4.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_5.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_6.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_7.mp3", Sound.class);
+        game.assets.load("sfx/SELECT_8.mp3", Sound.class);
+        game.assets.load("sfx/spin_click.mp3", Sound.class);
+        game.assets.load("sfx/success.mp3", Sound.class);
+        game.assets.load("sfx/wheel_spin.mp3", Sound.class);
+        game.assets.load("sfx/found_before.mp3", Sound.class);
+        game.assets.load("sfx/bonus_word.mp3", Sound.class);
+        game.assets.load("sfx/wrong.mp3", Sound.class);
+        game.assets.load("sfx/shuffle.mp3", Sound.class);
+        game.assets.load("sfx/notification.mp3", Sound.class);
+        game.assets.load("sfx/hit_booster.mp3", Sound.class);
+        game.assets.load("sfx/purchase_shop.mp3", Sound.class);
+        game.assets.load("sfx/card_flipping.mp3", Sound.class);
+        game.assets.load("sfx/key_open.mp3", Sound.class);
 
         int currentLevel = SaveData.getCurrentLevel();
         AssetPaths.levelBackground = Theme.getLevelBackground(currentLevel);
         if (AssetPaths.levelBackground != null) {
-            game.assets.z(AssetPaths.levelBackground, m_2.class);
+            game.assets.load(AssetPaths.levelBackground, Texture.class);
         }
 
-        // Loading starts here. From now on, each frame in e() moves the asset queue forward.
+        // Loading starts here. From now on, each frame in render() moves the asset queue forward.
         assetsPending = true;
     }
 
     // Advances asset loading each frame and finishes setup once everything is loaded
     private void finishLoading() {
-        game.assets.U();
-        float progress = game.assets.m();
+        game.assets.update();
+        float progress = game.assets.getProgress();
         progressFill.k1(progressWidth * progress);
         // Setup runs only when progress reaches exactly 1. The flag is cleared first so this block
         // runs once.
@@ -214,14 +218,14 @@ public class LoadingScreen extends BaseScreen {
             MenuAssets.init(game.assets);
             ButtonAssets.init(game.assets);
 
-            h_2 fontTexture = game.assets.l(AssetPaths.buttonFont, X.c_2.class).l().f();
-            m_2.b_2 fontFilter = m_2.b_2.Linear;
+            Texture fontTexture = game.assets.get(AssetPaths.buttonFont, BitmapFont.class).getRegion().getTexture();
+            Texture.TextureFilter fontFilter = Texture.TextureFilter.Linear;
             // Linear filtering on the font textures keeps scaled text smooth.
-            fontTexture.A(fontFilter, fontFilter);
-            game.assets.l(AssetPaths.titleFont, X.c_2.class).l().f().A(fontFilter, fontFilter);
+            fontTexture.setFilter(fontFilter, fontFilter);
+            game.assets.get(AssetPaths.titleFont, BitmapFont.class).getRegion().getTexture().setFilter(fontFilter, fontFilter);
 
-            X.c_2 symbolFontData = game.assets.l(AssetPaths.labelFont, X.c_2.class);
-            symbolFontData.l().f().A(fontFilter, fontFilter);
+            BitmapFont symbolFontData = game.assets.get(AssetPaths.labelFont, BitmapFont.class);
+            symbolFontData.getRegion().getTexture().setFilter(fontFilter, fontFilter);
 
             AppState.savedSetting = SaveData.getSavedSetting();
 
@@ -251,16 +255,16 @@ public class LoadingScreen extends BaseScreen {
         if (loadingFile != null) {
             // The loading background is loaded synchronously with k(), so it can be shown at once
             // before the rest of the queue.
-            game.assets.z(loadingFile, m_2.class);
-            game.assets.k();
+            game.assets.load(loadingFile, Texture.class);
+            game.assets.finishLoading();
             setBackground(Theme.backgroundColor, AssetPaths.loadingBackground);
         }
 
-        backgroundTexture = new m_2(Gdx.files.internal("textures/loading_bg.png"));
+        backgroundTexture = new Texture(Gdx.files.internal("textures/loading_bg.png"));
         // The texture is split into a 3x3 nine-patch with equal borders, each a third of its
         // width. For example, a 96 px texture gets 32 px edges.
-        int backgroundTile = backgroundTexture.c0() / 3;
-        X.f_2 backgroundRegion = new X.f_2(backgroundTexture, backgroundTile, backgroundTile, backgroundTile, backgroundTile);
+        int backgroundTile = backgroundTexture.getWidth() / 3;
+        NinePatch backgroundRegion = new NinePatch(backgroundTexture, backgroundTile, backgroundTile, backgroundTile, backgroundTile);
 
         progressBackground = new d_2(backgroundRegion);
         progressBackground.k1((UiUtils.isTablet() ? 0.3f * stage.n0() : 0.5f * stage.n0()));
@@ -272,9 +276,9 @@ public class LoadingScreen extends BaseScreen {
         loadingGroup.m1(stage.k0() * 0.2f);
         stage.V(loadingGroup);
 
-        loadingTexture = new m_2(Gdx.files.internal("textures/loading.png"));
-        int fillTile = loadingTexture.c0() / 3;
-        X.f_2 fillRegion = new X.f_2(loadingTexture, fillTile, fillTile, fillTile, fillTile);
+        loadingTexture = new Texture(Gdx.files.internal("textures/loading.png"));
+        int fillTile = loadingTexture.getWidth() / 3;
+        NinePatch fillRegion = new NinePatch(loadingTexture, fillTile, fillTile, fillTile, fillTile);
 
         progressFill = new d_2(fillRegion);
         progressFill.S(Theme.progressColor);
@@ -303,7 +307,7 @@ public class LoadingScreen extends BaseScreen {
         super.dispose();
         progressFill.L0();
         progressBackground.L0();
-        backgroundTexture.c();
-        loadingTexture.c();
+        backgroundTexture.dispose();
+        loadingTexture.dispose();
     }
 }

@@ -1,7 +1,5 @@
 package shop;
 
-import X.m_2;
-
 import art.Art;
 import art.Icons;
 
@@ -40,6 +38,10 @@ import level.BackgroundPanel;
 import app.ui.banner.ResultPanel;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Shop overlay. The top bar slides in first, and the scrollable price rows are built only after
@@ -206,7 +208,7 @@ public class ShopScreen extends e_2 implements BackHandler
 
 	private e_2 createTitle(String text)
 	{
-		X.f_2		frame	= Icons.titleFrame;
+		NinePatch		frame	= Icons.titleFrame;
 		q0.d_2		img		= new q0.d_2(frame);
 		img.S(Colors.frameColor);
 		e_2			header	= new e_2();
@@ -217,7 +219,7 @@ public class ShopScreen extends e_2 implements BackHandler
 			label.z1(itemsGroup.t0() * 0.6f / label.t0());
 		// The frame width is the scaled label width plus the region's two side paddings, so the
 		// label sits inside the frame border.
-		img.k1(label.t0() * label.s1() + (frame.e() + frame.j()));
+		img.k1(label.t0() * label.s1() + (frame.getLeftWidth() + frame.getRightWidth()));
 		header.g1(img.t0(), img.j0());
 		label.l1((header.t0() - label.t0()  * label.s1()) * 0.5f);
 		label.m1((header.j0() - label.j0()) * 0.3f);
@@ -243,7 +245,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier570.l1(0f);
 		rowTier570.m1(rowGap);
 
-		m_2.a_2 region570 = Art.tier570;
+		TextureAtlas.AtlasRegion region570 = Art.tier570;
 		q0.d_2 img570 = new q0.d_2(region570);
 		img570.k1(rowTier570.t0());
 		rowTier570.q1(img570);
@@ -298,7 +300,7 @@ public class ShopScreen extends e_2 implements BackHandler
 					path	  = "sfx/found_before.mp3";
 				}
 				// A failed purchase also plays a sound (found_before), unless sound is off.
-				assets1.get(path, S.b_2.class).t(0.5f);
+				assets1.get(path, Sound.class).play(0.5f);
 			}
 		});
 
@@ -308,7 +310,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier500 = createRow();
 		rowTier500.m1(rowTier570.w0() + rowTier570.j0() + rowGap);
 
-		m_2.a_2 region500 = Art.tier500;
+		TextureAtlas.AtlasRegion region500 = Art.tier500;
 		q0.d_2 img500 = new q0.d_2(region500);
 		img500.k1(rowTier500.t0());
 		rowTier500.q1(img500);
@@ -358,7 +360,7 @@ public class ShopScreen extends e_2 implements BackHandler
 					assets1 = game.app.assets;
 					path	  = "sfx/found_before.mp3";
 				}
-				assets1.get(path, S.b_2.class).t(0.5f);
+				assets1.get(path, Sound.class).play(0.5f);
 			}
 		});
 
@@ -368,7 +370,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier450 = createRow();
 		rowTier450.m1(rowTier500.w0() + rowTier500.j0() + rowGap);
 
-		m_2.a_2 region450 = Art.tier450;
+		TextureAtlas.AtlasRegion region450 = Art.tier450;
 		q0.d_2 img450 = new q0.d_2(region450);
 		img450.k1(rowTier450.t0());
 		rowTier450.q1(img450);
@@ -420,7 +422,7 @@ public class ShopScreen extends e_2 implements BackHandler
 					assets1 = game.app.assets;
 					path	  = "sfx/found_before.mp3";
 				}
-				assets1.get(path, S.b_2.class).t(0.5f);
+				assets1.get(path, Sound.class).play(0.5f);
 			}
 		});
 
@@ -430,7 +432,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier250 = createRow();
 		rowTier250.m1(rowTier450.w0() + rowTier450.j0() + rowGap);
 
-		m_2.a_2 region250 = Art.tier250;
+		TextureAtlas.AtlasRegion region250 = Art.tier250;
 		q0.d_2 img250 = new q0.d_2(region250);
 		img250.k1(rowTier250.t0());
 		rowTier250.q1(img250);
@@ -482,7 +484,7 @@ public class ShopScreen extends e_2 implements BackHandler
 					assets1 = game.app.assets;
 					path	  = "sfx/found_before.mp3";
 				}
-				assets1.get(path, S.b_2.class).t(0.5f);
+				assets1.get(path, Sound.class).play(0.5f);
 			}
 		});
 
@@ -492,7 +494,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier230 = createRow();
 		rowTier230.m1(rowTier250.w0() + rowTier250.j0() + rowGap);
 
-		m_2.a_2 region230 = Art.tier230;
+		TextureAtlas.AtlasRegion region230 = Art.tier230;
 		q0.d_2 img230 = new q0.d_2(region230);
 		img230.k1(rowTier230.t0());
 		rowTier230.q1(img230);
@@ -545,7 +547,7 @@ public class ShopScreen extends e_2 implements BackHandler
 					assets1 = game.app.assets;
 					path	  = "sfx/found_before.mp3";
 				}
-				assets1.get(path, S.b_2.class).t(0.5f);
+				assets1.get(path, Sound.class).play(0.5f);
 			}
 		});
 
@@ -636,15 +638,15 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowGap = itemsGroup.t0() * 0.03f;
 		margin = itemsGroup.t0() * 0.03f;
 
-		titleStyle = new g_2.a_2(assets.get(Assets.mainFontPath, X.c_2.class), Colors.titleColor);
-		baseStyle  = new g_2.a_2(assets.get(Assets.labelFontPath, X.c_2.class), Colors.baseColor);
+		titleStyle = new g_2.a_2(assets.get(Assets.mainFontPath, BitmapFont.class), Colors.titleColor);
+		baseStyle  = new g_2.a_2(assets.get(Assets.labelFontPath, BitmapFont.class), Colors.baseColor);
 
 		accentStyle = new g_2.a_2(baseStyle);
 		accentStyle.c = new l_2(Art.labelBackground);
 
 		// === Стиль кнопок цены ===
 		pricePuckStyle = new q0.q_2.a_2();
-		pricePuckStyle.p = game.app.assets.get(Assets.labelFontPath, X.c_2.class);
+		pricePuckStyle.p = game.app.assets.get(Assets.labelFontPath, BitmapFont.class);
 		pricePuckStyle.a = new l_2(Art.priceButtonUp);
 		pricePuckStyle.b = new l_2(Art.priceButtonDown);
 
@@ -685,7 +687,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		closeButton.X(introAnimation);
 
 
-		headerStyle = new g_2.a_2(assets.get(Assets.mainFontPath, X.c_2.class), Colors.headerColor);
+		headerStyle = new g_2.a_2(assets.get(Assets.mainFontPath, BitmapFont.class), Colors.headerColor);
 		String title = Texts.text("shop");
 		shopLabel = new g_2(title, headerStyle);
 		shopLabel.z1(1.4f);

@@ -1,16 +1,16 @@
 package textures;
 
-import X.f_2;
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /**
  * The daily tasks' title frame and top bar, from the ui atlas.
  */
 public class Sprites {
-    public static f_2 FONT_ICON, BANNER;
+    public static NinePatch FONT_ICON, BANNER;
 
-    public static void init(m_2 ui) {
-        FONT_ICON = new f_2(ui.createPatch("title_frame"));
-        BANNER = new f_2(ui.createPatch("top_bar"));
+    public static void init(TextureAtlas ui) {
+        FONT_ICON = new NinePatch(ui.createPatch("title_frame"));
+        BANNER = new NinePatch(ui.createPatch("top_bar"));
     }
 }

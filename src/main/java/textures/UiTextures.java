@@ -1,16 +1,16 @@
 package textures;
 
-import X.m_2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /**
  * The privacy dialog's accept button, up, over and pressed, from the ui atlas.
  */
 public class UiTextures {
-    public static m_2.a_2 buttonUp, buttonOver, buttonPressed;
+    public static TextureAtlas.AtlasRegion buttonUp, buttonOver, buttonPressed;
 
-    public static void init(m_2 ui) {
-        buttonUp = ui.k("button_up");
-        buttonOver = ui.k("button_over");
-        buttonPressed = ui.k("button_down");
+    public static void init(TextureAtlas ui) {
+        buttonUp = ui.findRegion("button_up");
+        buttonOver = ui.findRegion("button_over");
+        buttonPressed = ui.findRegion("button_down");
     }
 }

@@ -22,7 +22,7 @@ public class AssetsTest {
   @Test
   public void everythingQueuedLoadsAndFillsEveryRegionHolder() throws Exception {
     assets.Assets manager = loadLikeLoadingScreen();
-    assertEquals(1f, manager.m(), 0f);
+    assertEquals(1f, manager.getProgress(), 0f);
 
     Class<?>[] holders = {MenuAssets.class, ButtonAssets.class, res.Art.class, art.Art.class, art.Icons.class,
         textures.Drawables.class, textures.Sprites.class, textures.UiTextures.class, res.Patches.class, res.Textures.class,
@@ -38,7 +38,7 @@ public class AssetsTest {
     // found also under the libGDX types the plain screens ask for.
     for (String code : new String[] {"en", "ru"}) {
       assertNotNull(manager.get(core.AssetPaths.atlas, TextureAtlas.class).findRegion(code));
-      assertNotNull(manager.l(a2.f_2.i, X.m_2.class).k("level_clear_" + code));
+      assertNotNull(manager.get(a2.f_2.i, TextureAtlas.class).findRegion("level_clear_" + code));
     }
     for (String font : new String[] {app.Assets.MAIN, Assets.mainFontPath, Assets.MAIN_FONT, Assets.labelFontPath, Assets.BUTTON_FONT,
         assets.Assets.FONT_TITLE, assets.Assets.FONT_VALUE, core.AssetPaths.buttonFont, core.AssetPaths.versionFont,

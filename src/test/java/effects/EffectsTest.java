@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.mockito.InOrder;
 import screens.BaseScreen;
 import tutorial.HighlightOverlay;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class EffectsTest {
     private static GL20 gl;
@@ -27,9 +28,9 @@ public class EffectsTest {
         gl = Gdx.gl;
     }
 
-    private static X.m_2.a_2 region(int handle) {
+    private static TextureAtlas.AtlasRegion region(int handle) {
         when(gl.glGenTexture()).thenReturn(handle);
-        return new X.m_2.a_2(new AtlasRegion(new Texture(new Pixmap(200, 20, Pixmap.Format.RGBA8888)), 0, 0, 200, 20));
+        return new TextureAtlas.AtlasRegion(new AtlasRegion(new Texture(new Pixmap(200, 20, Pixmap.Format.RGBA8888)), 0, 0, 200, 20));
     }
 
     @Test

@@ -27,6 +27,12 @@ import game.MainGame;
 import java.nio.IntBuffer;
 import save.SaveData;
 import screens.BaseScreen;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
 
 /** The game as the desktop start joins it, on a headless libGDX with a 480×800 screen at 60 frames a second and a mock GL. */
 public final class TestGame {
@@ -99,26 +105,26 @@ public final class TestGame {
         SaveData.assetManager = manager;
         com.badlogic.gdx.graphics.glutils.ShaderProgram.pedantic = false;
         for (String atlas : new String[] {AssetPaths.uiAtlas, AssetPaths.menuAtlas, AssetPaths.gameAtlas, AssetPaths.effectsAtlas}) {
-            manager.z(AssetPaths.resolve(atlas), X.m_2.class);
+            manager.load(AssetPaths.resolve(atlas), TextureAtlas.class);
         }
         for (String shader : new String[] {"shader/line.frag", "shader/dial.fsh", "shader/overlay.fsh"}) {
-            manager.A(shader, j0.m_2.class, new Q.k_2.a_2() {{ b = "shader/vertex.vsh"; }});
+            manager.load(shader, ShaderProgram.class, new ShaderProgramLoader.ShaderProgramParameter() {{ vertexFile = "shader/vertex.vsh"; }});
         }
         for (String font : new String[] {AssetPaths.titleFont, AssetPaths.buttonFont, AssetPaths.textFont, AssetPaths.labelFont}) {
-            manager.z(AssetPaths.resolve(font), X.c_2.class);
+            manager.load(AssetPaths.resolve(font), BitmapFont.class);
         }
         for (String sound : ("blast hint monster_jump level_end rocket SELECT_1 SELECT_2 SELECT_3 SELECT_4 SELECT_5 SELECT_6 SELECT_7"
                 + " SELECT_8 spin_click success wheel_spin found_before bonus_word wrong shuffle notification hit_booster purchase_shop"
                 + " card_flipping key_open").split(" ")) {
-            manager.z("sfx/" + sound + ".mp3", S.b_2.class);
+            manager.load("sfx/" + sound + ".mp3", Sound.class);
         }
         for (int level = 0; level < 100; level += 10) {
-            manager.z(config.Theme.getLevelBackground(level), W.m_2.class);
+            manager.load(config.Theme.getLevelBackground(level), Texture.class);
         }
         for (String intro : new String[] {"intro", "halloween", "thanksgiving", "newyear"}) {
-            manager.z("background/intro/" + intro + ".jpg", W.m_2.class);
+            manager.load("background/intro/" + intro + ".jpg", Texture.class);
         }
-        manager.k();
+        manager.finishLoading();
         MenuAssets.init(manager);
         ButtonAssets.init(manager);
     }

@@ -2,8 +2,6 @@ package app.ui.banner;
 
 import com.badlogic.gdx.Gdx;
 
-import X.n_2;
-
 import q0.g_2;
 
 import com.badlogic.gdx.utils.Pools;
@@ -18,6 +16,9 @@ import res.Art;
 
 import screens.ComboScreen;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Animation;
 
 /**
  * Banner showing a level label and a combo label side by side, playing a frame animation once per
@@ -31,13 +32,13 @@ public class ComboBanner extends o0.e_2 {
     private q0.g_2      levelLabel;
     private boolean     playing;
 
-    private X.a_2<n_2> frames;
+    private Animation<TextureRegion> frames;
 
     public ComboBanner(Assets g) {
         super();
-        levelLabel = new q0.g_2(" ", new g_2.a_2(g.get(Assets.MAIN, X.c_2.class), Colors.level));
+        levelLabel = new q0.g_2(" ", new g_2.a_2(g.get(Assets.MAIN, BitmapFont.class), Colors.level));
         q1(levelLabel);
-        comboLabel = new q0.g_2(" ", new g_2.a_2(g.get(Assets.MAIN, X.c_2.class), Colors.combo));
+        comboLabel = new q0.g_2(" ", new g_2.a_2(g.get(Assets.MAIN, BitmapFont.class), Colors.combo));
         q1(comboLabel);
         levelLabel.m1(comboLabel.j0());
         // Height is the sum of both label heights; the level label sits directly above the combo
@@ -123,22 +124,22 @@ public class ComboBanner extends o0.e_2 {
         if (playing) {
             elapsed += Gdx.graphics.getDeltaTime();
             if (frames == null) {
-                frames = new X.a_2<>(0.016666f, Art.comboFrames, X.a_2.b_2.NORMAL);
+                frames = new Animation<>(0.016666f, Art.comboFrames, Animation.PlayMode.NORMAL);
             }
 
             // Finishing is detected when the frame index reaches the last frame, so a skipped
             // final frame would leave it playing.
-            int frame = frames.c(elapsed);
-            n_2 region = frames.b(elapsed, false);
-            float x = (t0() - region.c()) * 0.5f;
-            float y = -region.b() * 0.5f;
+            int frame = frames.getKeyFrameIndex(elapsed);
+            TextureRegion region = frames.getKeyFrame(elapsed, false);
+            float x = (t0() - region.getRegionWidth()) * 0.5f;
+            float y = -region.getRegionHeight() * 0.5f;
             // Frames are drawn at double size, rotated about their centre and centred horizontally
             // on the banner.
             b.o(region, x + u0(), y + w0(),
-                region.c() * 0.5f, region.b() * 0.5f,
-                region.c(), region.b(), 2.0f, 2.0f, o0());
+                region.getRegionWidth() * 0.5f, region.getRegionHeight() * 0.5f,
+                region.getRegionWidth(), region.getRegionHeight(), 2.0f, 2.0f, o0());
 
-            if (frame == frames.d().length - 1) {
+            if (frame == frames.getKeyFrames().length - 1) {
                 playing = false;
                 elapsed = 0;
                 if (onFinish != null) {

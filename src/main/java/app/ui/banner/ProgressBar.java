@@ -12,6 +12,7 @@ import app.Assets;
 import core.AutoClicks;
 import gfx.Regions;
 import screens.BaseScreen;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * A counter on a plate: an icon and a number. This one shows the auto-clicks (core.AutoClicks).
@@ -36,7 +37,7 @@ public class ProgressBar extends o0.e_2 {
         icon.setBounds(L.getHeight() * 0.1f, L.getHeight() * 0.1f, side, side);
         icon.setTouchable(Touchable.disabled);
         addActor(icon);
-        count = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, X.c_2.class), Color.WHITE));
+        count = new Label("", new Label.LabelStyle(screen.game.assets.get(Assets.MAIN, BitmapFont.class), Color.WHITE));
         count.setTouchable(Touchable.disabled);
         addActor(count);
         setCount(value);

@@ -34,7 +34,7 @@ public class ProgressPanel extends o0.e_2 {
         k1(w);
 
         // Compact devices use 1.8 times the art height, others 2.0.
-        S0( Art.panel.s * (Device.isCompact() ? 1.8f : 2.0f));
+        S0( Art.panel.packedHeight * (Device.isCompact() ? 1.8f : 2.0f));
 
         if(combo) {
 

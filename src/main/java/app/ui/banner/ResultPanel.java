@@ -23,6 +23,7 @@ import res.Art;
 import screens.BaseScreen;
 
 import screens.ComboScreen;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Bottom panel with a result bar on the right, plus a combo banner and icon only on a combo
@@ -50,7 +51,7 @@ public class ResultPanel extends o0.e_2 {
         k1(w);
 
         // Compact devices get a shorter panel: 1.8 times the art height instead of 2.0.
-        S0( Art.panel.s * (Device.isCompact() ? 1.8f : 2.0f));
+        S0( Art.panel.packedHeight * (Device.isCompact() ? 1.8f : 2.0f));
 
         if(screen instanceof ComboScreen) {
 
@@ -112,7 +113,7 @@ public class ResultPanel extends o0.e_2 {
             q0.q_2.a_2 style = new q0.q_2.a_2();
             style.a = new r0.i_2(ButtonAssets.playButton);
             style.b = new r0.i_2(ButtonAssets.playButtonPressed);
-            style.p = g.get(Assets.MAIN, X.c_2.class);
+            style.p = g.get(Assets.MAIN, BitmapFont.class);
             settings = new q0.q_2(Localization.getString("menu"), style);
             settings.l1(badge != null ? badge.u0() + badge.t0() * 1.2f : 0);
             settings.m1((j0() - settings.j0()) * 0.5f);
