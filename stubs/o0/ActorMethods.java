@@ -39,13 +39,6 @@ public interface ActorMethods {
 
     default float w0() { return actor().getY(); }
 
-    default l0.l_2 D0(Actor other, l0.l_2 point) {
-        actor().localToActorCoordinates(other, point);
-        point.e = point.x;
-        point.f = point.y;
-        return point;
-    }
-
     default boolean L0() { return actor().remove(); }
 
     default void S0(float height) { actor().setHeight(height); }

@@ -17,6 +17,8 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Level-complete overlay: a spinning plate and ring with confetti, gift, decoration and reward
@@ -452,8 +454,8 @@ public class LevelCompleteScreen extends o0.e_2 {
     {
         float xModifier = 0.6F;
         float yModifier = 1.9F;
-        l0.l_2 converted = comboText.D0(game.e.bar, new l0.l_2(comboText.t0() * xModifier, comboText.j0() * yModifier));
-        game.e.bar.O1(combo, converted.e, converted.f, restoreCallback);
+        Vector2 converted = comboText.localToActorCoordinates(game.e.bar, new Vector2(comboText.t0() * xModifier, comboText.j0() * yModifier));
+        game.e.bar.O1(combo, converted.x, converted.y, restoreCallback);
     }
 
     /**
@@ -787,9 +789,9 @@ public class LevelCompleteScreen extends o0.e_2 {
     
     class Confetti extends o0.b_2 {
         @Override
-        public void d0 (X.b_2 batch, float pa) 
+        public void draw (Batch batch, float pa) 
         {
-            super.d0(batch, pa);
+            super.draw(batch, pa);
 			
             if (mainPanel != null) 
             {
@@ -797,7 +799,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             }
         }
         
-        private void updateParticles (X.b_2 batch) 
+        private void updateParticles (Batch batch) 
         {
             // Одновременно не больше семи частиц
             if (particles.size < 7) 

@@ -2,6 +2,9 @@ package level;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
 /**
  * Draws the front texture, then the back texture clipped to a rectangle whose width is progress
@@ -10,8 +13,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 public class ProgressSprite extends o0.e_2 
 {
     private float progress;
-    private l0.k_2 clipBounds = new l0.k_2();
-    private l0.k_2 transform = new l0.k_2(0.0F, 0.0F, 0.0F, 0.0F);
+    private Rectangle clipBounds = new Rectangle();
+    private Rectangle transform = new Rectangle(0.0F, 0.0F, 0.0F, 0.0F);
     private TextureAtlas.AtlasRegion frontTexture;
     private TextureAtlas.AtlasRegion backTexture;
 	
@@ -20,8 +23,8 @@ public class ProgressSprite extends o0.e_2
         this.frontTexture = front;
         this.backTexture = back;
         g1(front.getRegionWidth(), front.getRegionHeight());
-        transform.g = 0.0F;
-        transform.h = j0();
+        transform.width = 0.0F;
+        transform.height = j0();
     }
 	
     public void setProgress (float p) 
@@ -29,44 +32,44 @@ public class ProgressSprite extends o0.e_2
         this.progress = p;
         // Example: a 200-wide texture with p = 0.25 gives a clip 50 wide. p = 0 gives an empty
         // clip.
-        transform.g = frontTexture.getRegionWidth() * p;
+        transform.width = frontTexture.getRegionWidth() * p;
     }
     
-    public void d0 (X.b_2 batch, float pa) 
+    public void draw (Batch batch, float pa) 
     {
         Color color = getColor();
-        batch.G(color.r, color.g, color.b, color.a * pa);
-        batch.o(frontTexture, u0(), w0(), l0(), m0(), t0(), j0(), p0(), q0(), o0());
+        batch.setColor(color.r, color.g, color.b, color.a * pa);
+        batch.draw(frontTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
         batch.flush();
         
         // The scissor rectangle is computed from transform, in the stage's coordinates.
-        r0().X(transform, clipBounds);
+        getStage().calculateScissors(transform, clipBounds);
 		
         // Вторая текстура рисуется только внутри области прогресса
-        if (r0.j_2.d(clipBounds)) 
+        if (ScissorStack.pushScissors(clipBounds)) 
         {
-            batch.o(backTexture, u0(), w0(), l0(), m0(), t0(), j0(), p0(), q0(), o0());
+            batch.draw(backTexture, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.flush();
-            r0.j_2.c();
+            ScissorStack.popScissors();
         }
         
         // Alpha is reset to 1 so the parent alpha does not carry over to later draws.
-        batch.G(color.r, color.g, color.b, 1.0F);
+        batch.setColor(color.r, color.g, color.b, 1.0F);
     }
 	
     /**
      * The clip rectangle follows the actor's position, so moving the actor keeps the progress area
      * aligned.
      */
-    public void l1 (float f) 
+    public void setX (float f) 
     {
-        super.l1(f);
-        transform.e = f;
+        super.setX(f);
+        transform.x = f;
     }
 	
-    public void m1 (float f) 
+    public void setY (float f) 
     {
-        super.m1(f);
-        transform.f = f;
+        super.setY(f);
+        transform.y = f;
     }
 }

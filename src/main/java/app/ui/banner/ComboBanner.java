@@ -19,6 +19,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 /**
  * Banner showing a level label and a combo label side by side, playing a frame animation once per
@@ -116,10 +117,10 @@ public class ComboBanner extends o0.e_2 {
 
 
     @Override
-    public void d0(X.b_2 b, float a) {
-        super.d0(b, a);
+    public void draw(Batch b, float a) {
+        super.draw(b, a);
 
-        b.G(1f, 1f, 1f, 0.7f);
+        b.setColor(1f, 1f, 1f, 0.7f);
 
         if (playing) {
             elapsed += Gdx.graphics.getDeltaTime();
@@ -135,7 +136,7 @@ public class ComboBanner extends o0.e_2 {
             float y = -region.getRegionHeight() * 0.5f;
             // Frames are drawn at double size, rotated about their centre and centred horizontally
             // on the banner.
-            b.o(region, x + u0(), y + w0(),
+            b.draw(region, x + u0(), y + w0(),
                 region.getRegionWidth() * 0.5f, region.getRegionHeight() * 0.5f,
                 region.getRegionWidth(), region.getRegionHeight(), 2.0f, 2.0f, o0());
 
