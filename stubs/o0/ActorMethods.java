@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public interface ActorMethods {
     private Actor actor() { return (Actor) this; }
@@ -50,8 +49,6 @@ public interface ActorMethods {
     default void c1(float scale) { actor().setScale(scale); }
 
     default void g1(float width, float height) { actor().setSize(width, height); }
-
-    default void i1(i_2 touchable) { actor().setTouchable(Touchable.valueOf(touchable.name())); }
 
     default void j1(boolean visible) { actor().setVisible(visible); }
 

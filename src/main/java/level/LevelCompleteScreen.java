@@ -19,6 +19,11 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Level-complete overlay: a spinning plate and ring with confetti, gift, decoration and reward
@@ -85,7 +90,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         buildDecorations();    
         buildFoxFoodLabel2(a2.e_2.a("fox_food_text", foxFoodAmount2));
         buildFoxFoodLabel1(a2.e_2.a("fox_food_text", foxFoodAmount1));
-        buildNextButton(a2.e_2.b("next_level"), new r0.i_2(X1.b_2.e), new r0.i_2(X1.b_2.f));
+        buildNextButton(a2.e_2.b("next_level"), new NinePatchDrawable(X1.b_2.e), new NinePatchDrawable(X1.b_2.f));
         nextButton.X(nextClickListener);
     }
 
@@ -210,7 +215,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             mainPanel.c1(0.0F);
             q1(mainPanel);
             mainPanel.q1(plateImage);
-            mainPanel.i1(o0.i_2.disabled);
+            mainPanel.setTouchable(Touchable.disabled);
         }
 
         if (ringImage == null) 
@@ -424,7 +429,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         q1(bg);
     }
 
-    public void buildNextButton (String text, r0.f_2 upIcon, r0.f_2 downIcon) 
+    public void buildNextButton (String text, Drawable upIcon, Drawable downIcon) 
     {
         q0.q_2.a_2 buttonStyle = new q0.q_2.a_2();
         String fontKey = a2.f_2.m;
@@ -645,7 +650,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         }
         playResultAnimation(combo);
         // Re-enables touch on the stage root, which the next click disabled.
-        r0().m0().i1(o0.i_2.enabled);      
+        r0().m0().setTouchable(Touchable.enabled);      
     }
 
     /**
@@ -855,16 +860,16 @@ public class LevelCompleteScreen extends o0.e_2 {
         }
     }
     
-    protected r0.c_2 nextClickListener = new r0.c_2() 
+    protected ChangeListener nextClickListener = new ChangeListener() 
     {
     
-        public void b(r0.c_2.a_2 event, o0.b_2 actor) 
+        public void changed(ChangeEvent event, Actor actor) 
         {     
             // Order: restore the bar and block input before the exit animation. The level index is
             // advanced before saveProgress runs.
             game.e.bar.M1(true);
             restoreGameView();
-            r0().m0().i1(o0.i_2.disabled);
+            r0().m0().setTouchable(Touchable.disabled);
             playExitAnimation();
             b2.d_2.Z0(++currentLevel);            
             saveProgress();

@@ -18,18 +18,19 @@ import shop.ShopScreen;
 import tutorial.HighlightOverlay;
 import util.UiUtils;
 
-import o0.i_2;
-
 import q0.e_2;
 import q0.q_2;
-
-import r0.l_2;
 
 import com.badlogic.gdx.utils.TimeUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Main menu screen that shows the play button for the saved level and the side buttons that open
@@ -56,7 +57,7 @@ public class LevelScreen extends BaseScreen {
             if (optionsPanel == null) return;
             optionsPanel.remove();
             optionsPanel = null;
-            stage.m0().i1(i_2.enabled);
+            stage.m0().setTouchable(Touchable.enabled);
         }
     };
 
@@ -66,7 +67,7 @@ public class LevelScreen extends BaseScreen {
             if (statsPanel == null) return;
             statsPanel.remove();
             statsPanel = null;
-            stage.m0().i1(i_2.enabled);
+            stage.m0().setTouchable(Touchable.enabled);
         }
     };
 
@@ -76,7 +77,7 @@ public class LevelScreen extends BaseScreen {
             if (settingsPanel == null) return;
             settingsPanel.L0();
             settingsPanel = null;
-            stage.m0().i1(i_2.enabled);
+            stage.m0().setTouchable(Touchable.enabled);
         }
     };
 
@@ -136,8 +137,8 @@ public class LevelScreen extends BaseScreen {
 
         NinePatch upTexture = ButtonAssets.playButton;
         NinePatch downTexture = ButtonAssets.playButtonPressed;
-        style.a = new r0.i_2(upTexture);
-        style.b = new r0.i_2(downTexture);
+        style.a = new NinePatchDrawable(upTexture);
+        style.b = new NinePatchDrawable(downTexture);
 
         String label;
         // When the level index equals the total number of levels, every level has been played, so
@@ -164,12 +165,12 @@ public class LevelScreen extends BaseScreen {
         }
 
         stage.V(levelLabel);
-        levelLabel.X(new r0.c_2() {
+        levelLabel.X(new ChangeListener() {
             @Override
-            public void b(r0.c_2.a_2 event, o0.b_2 actor) {
+            public void changed(ChangeEvent event, Actor actor) {
                 // Input stays off from the tap until the next screen takes over. Without this, a
                 // second tap could start a second transition.
-                stage.m0().i1(i_2.disabled);
+                stage.m0().setTouchable(Touchable.disabled);
                 levelLabel.Z();
                 levelLabel.c1(1);
                 // Tapping through the hint marks the tutorial as done, so refreshTask will not
@@ -263,8 +264,8 @@ public class LevelScreen extends BaseScreen {
     public void createMenuButtons() {
         if (topButton == null) {
             topButton = new e_2(
-                    new l_2(MenuAssets.cardGameIcon),
-                    new l_2(MenuAssets.cardGameIconPressed));
+                    new TextureRegionDrawable(MenuAssets.cardGameIcon),
+                    new TextureRegionDrawable(MenuAssets.cardGameIconPressed));
             topButton.V0(1);
             topButton.J1(true);
             topButton.l1(stage.n0() * 0.97f - topButton.t0());
@@ -272,10 +273,10 @@ public class LevelScreen extends BaseScreen {
             stage.V(topButton);
 
 
-            topButton.X(new r0.c_2() {
+            topButton.X(new ChangeListener() {
                 @Override
-                public void b(r0.c_2.a_2 event, o0.b_2 actor) {
-                    stage.m0().i1(i_2.disabled);
+                public void changed(ChangeEvent event, Actor actor) {
+                    stage.m0().setTouchable(Touchable.disabled);
                     optionsPanel = new CardGameScreen(stage.n0(), stage.k0(), LevelScreen.this, closeOptionsTask);
                     optionsPanel.setVisible(true);
                     stage.V(optionsPanel);
@@ -286,18 +287,18 @@ public class LevelScreen extends BaseScreen {
 
         if (secondaryButton == null) {
             secondaryButton = new e_2(
-                    new l_2(MenuAssets.dailyTasksIcon),
-                    new l_2(MenuAssets.dailyTasksIconPressed));
+                    new TextureRegionDrawable(MenuAssets.dailyTasksIcon),
+                    new TextureRegionDrawable(MenuAssets.dailyTasksIconPressed));
             secondaryButton.V0(1);
             secondaryButton.J1(true);
             secondaryButton.l1(stage.n0() * 0.97f - secondaryButton.t0());
             secondaryButton.m1(topButton.w0() - secondaryButton.j0() * 1.4f);
             stage.V(secondaryButton);
 
-            secondaryButton.X(new r0.c_2() {
+            secondaryButton.X(new ChangeListener() {
                 @Override
-                public void b(r0.c_2.a_2 event, o0.b_2 actor) {
-                    stage.m0().i1(i_2.disabled);
+                public void changed(ChangeEvent event, Actor actor) {
+                    stage.m0().setTouchable(Touchable.disabled);
                     statsPanel = new DailyTasksScreen(stage.n0(), stage.k0(), LevelScreen.this, header, closeStatsTask);
                     statsPanel.setVisible(true);
                     stage.V(statsPanel);
@@ -308,17 +309,17 @@ public class LevelScreen extends BaseScreen {
 
         if (tertiaryButton == null) {
             tertiaryButton = new e_2(
-                    new l_2(MenuAssets.chestIcon),
-                    new l_2(MenuAssets.chestIconPressed));
+                    new TextureRegionDrawable(MenuAssets.chestIcon),
+                    new TextureRegionDrawable(MenuAssets.chestIconPressed));
             tertiaryButton.V0(1);
             tertiaryButton.J1(true);
             tertiaryButton.l1(stage.n0() * 0.03f);
             tertiaryButton.m1(topButton.w0());
             stage.V(tertiaryButton);
 
-            tertiaryButton.X(new r0.c_2() {
+            tertiaryButton.X(new ChangeListener() {
                 @Override
-                public void b(r0.c_2.a_2 event, o0.b_2 actor) {
+                public void changed(ChangeEvent event, Actor actor) {
                     // The chest panel is created once and reused, refreshed on each open. Unlike
                     // the other panels, it does not turn input off.
                     if (infoPanel == null) {
@@ -334,18 +335,18 @@ public class LevelScreen extends BaseScreen {
 
         if (primaryButton == null) {
             primaryButton = new e_2(
-                    new l_2(MenuAssets.shopIcon),
-                    new l_2(MenuAssets.shopIconPressed));
+                    new TextureRegionDrawable(MenuAssets.shopIcon),
+                    new TextureRegionDrawable(MenuAssets.shopIconPressed));
             primaryButton.V0(1);
             primaryButton.J1(true);
             primaryButton.l1(stage.n0() * 0.03f);
             primaryButton.m1(tertiaryButton.w0() - primaryButton.j0() * 1.36f);
             stage.V(primaryButton);
 
-            primaryButton.X(new r0.c_2() {
+            primaryButton.X(new ChangeListener() {
                 @Override
-                public void b(r0.c_2.a_2 event, o0.b_2 actor) {
-                    stage.m0().i1(i_2.disabled);
+                public void changed(ChangeEvent event, Actor actor) {
+                    stage.m0().setTouchable(Touchable.disabled);
                     settingsPanel = new ShopScreen(stage.n0(), stage.k0(), LevelScreen.this, header, closeSettingsTask);
                     settingsPanel.j1(true);
                     stage.V(settingsPanel);

@@ -15,7 +15,6 @@ import save.SaveData;
 import storage.KeyStorage;
 
 import o0.e_2;
-import o0.i_2;
 
 import p0.j_2;
 import p0.o_2;
@@ -23,9 +22,6 @@ import p0.p_2;
 import p0.q_2;
 
 import q0.g_2;
-
-import r0.c_2;
-import r0.l_2;
 
 import platform.BackHandler;
 import platform.Device;
@@ -42,6 +38,10 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Shop overlay. The top bar slides in first, and the scrollable price rows are built only after
@@ -143,13 +143,13 @@ public class ShopScreen extends e_2 implements BackHandler
 	 * stage so no purchase or second close can start mid-animation. Input is re-enabled only in
 	 * buildItems, so it comes back when the shop is built again.
 	 */
-	private c_2	introAnimation	= new c_2()
+	private ChangeListener	introAnimation	= new ChangeListener()
 	{
 		@Override
-		public void b(c_2.a_2 event, o0.b_2 actor)
+		public void changed(ChangeEvent event, Actor actor)
 		{
 			// Отключаем все события ввода на время анимации
-			ShopScreen.this.r0().m0().i1(i_2.disabled);
+			ShopScreen.this.r0().m0().setTouchable(Touchable.disabled);
 
 			// По одной скрываем карточки, последняя запускает закрытие
 			animateCard(secondTitle, 0.1f, false);
@@ -258,9 +258,9 @@ public class ShopScreen extends e_2 implements BackHandler
 		buy570Button.m1(img570.w0() + buy570Button.j0() * 0.1f);
 		rowTier570.q1(buy570Button);
 
-		buy570Button.X(new c_2() {
+		buy570Button.X(new ChangeListener() {
 			@Override
-			public void b(c_2.a_2 event, o0.b_2 actor) {
+			public void changed(ChangeEvent event, Actor actor) {
 				Assets assets1;
 				String path;
 						// Keys.spend receives the remaining balance, not the price. The lamp is
@@ -323,9 +323,9 @@ public class ShopScreen extends e_2 implements BackHandler
 		buy500Button.m1(img500.w0() + buy500Button.j0() * 0.1f);
 		rowTier500.q1(buy500Button);
 
-		buy500Button.X(new c_2() {
+		buy500Button.X(new ChangeListener() {
 			@Override
-			public void b(c_2.a_2 event, o0.b_2 actor) {
+			public void changed(ChangeEvent event, Actor actor) {
 				Assets assets1;
 				String path;
 						int keys = Keys.get();
@@ -383,9 +383,9 @@ public class ShopScreen extends e_2 implements BackHandler
 		buy450Button.m1(img450.w0() + buy450Button.j0() * 0.1f);
 		rowTier450.q1(buy450Button);
 
-		buy450Button.X(new c_2() {
+		buy450Button.X(new ChangeListener() {
 			@Override
-			public void b(c_2.a_2 event, o0.b_2 actor) {
+			public void changed(ChangeEvent event, Actor actor) {
 				Assets assets1;
 				String path;
 						int keys = Keys.get();
@@ -445,9 +445,9 @@ public class ShopScreen extends e_2 implements BackHandler
 		buy250Button.m1(img250.w0() + buy250Button.j0() * 0.1f);
 		rowTier250.q1(buy250Button);
 
-		buy250Button.X(new c_2() {
+		buy250Button.X(new ChangeListener() {
 			@Override
-			public void b(c_2.a_2 event, o0.b_2 actor) {
+			public void changed(ChangeEvent event, Actor actor) {
 				Assets assets1;
 				String path;
 						int keys = Keys.get();
@@ -507,9 +507,9 @@ public class ShopScreen extends e_2 implements BackHandler
 		buy230Button.m1(img230.w0() + buy230Button.j0() * 0.1f);
 		rowTier230.q1(buy230Button);
 
-		buy230Button.X(new c_2() {
+		buy230Button.X(new ChangeListener() {
 			@Override
-			public void b(c_2.a_2 event, o0.b_2 actor) {
+			public void changed(ChangeEvent event, Actor actor) {
 				Assets assets1;
 				String path;
 						int keys = Keys.get();
@@ -575,7 +575,7 @@ public class ShopScreen extends e_2 implements BackHandler
 			animateRowIn(itemSlots.get(i), (itemSlots.size - 1 - i) * 0.1f);
 
 		// Re-enables input that introAnimation disabled, once the list exists again.
-		r0().m0().i1(i_2.enabled);
+		r0().m0().setTouchable(Touchable.enabled);
 	}
 
 	private Runnable closeAction = new Runnable()
@@ -621,7 +621,7 @@ public class ShopScreen extends e_2 implements BackHandler
 	@Override
 	public boolean handleBack()
 	{
-		if (r0().m0().isTouchable()) introAnimation.b(null, null);
+		if (r0().m0().isTouchable()) introAnimation.changed(null, null);
 		return true;
 	}
 
@@ -642,13 +642,13 @@ public class ShopScreen extends e_2 implements BackHandler
 		baseStyle  = new g_2.a_2(assets.get(Assets.labelFontPath, BitmapFont.class), Colors.baseColor);
 
 		accentStyle = new g_2.a_2(baseStyle);
-		accentStyle.c = new l_2(Art.labelBackground);
+		accentStyle.c = new TextureRegionDrawable(Art.labelBackground);
 
 		// === Стиль кнопок цены ===
 		pricePuckStyle = new q0.q_2.a_2();
 		pricePuckStyle.p = game.app.assets.get(Assets.labelFontPath, BitmapFont.class);
-		pricePuckStyle.a = new l_2(Art.priceButtonUp);
-		pricePuckStyle.b = new l_2(Art.priceButtonDown);
+		pricePuckStyle.a = new TextureRegionDrawable(Art.priceButtonUp);
+		pricePuckStyle.b = new TextureRegionDrawable(Art.priceButtonDown);
 
 // === Фон ===
 		q1(shopContent = new e_2());
@@ -675,8 +675,8 @@ public class ShopScreen extends e_2 implements BackHandler
 
 
 		q0.e_2.a_2 closeStyle = new q0.e_2.a_2();
-		closeStyle.a = new l_2(Art.closeButtonUp);
-		closeStyle.b = new l_2(Art.closeButtonDown);
+		closeStyle.a = new TextureRegionDrawable(Art.closeButtonUp);
+		closeStyle.b = new TextureRegionDrawable(Art.closeButtonDown);
 		q0.e_2 closeButton = new q0.e_2(closeStyle);
 		closeButton.J1(true);
 		// The close button's right edge is inset by the same amount as the lamp's left inset (10%

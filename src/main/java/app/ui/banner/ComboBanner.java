@@ -20,6 +20,8 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Banner showing a level label and a combo label side by side, playing a frame animation once per
@@ -48,16 +50,16 @@ public class ComboBanner extends o0.e_2 {
         S0(w);
 
         // Handles every touch-down on the banner
-        X(new o0.g_2() {
+        X(new InputListener() {
             @Override
-            public boolean i(o0.f_2 event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Returning true claims the touch so it does not pass to actors beneath the
                 // banner.
                 return true;
             }
 
             @Override
-            public void k(o0.f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             }
         });
 

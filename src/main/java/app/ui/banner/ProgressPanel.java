@@ -1,7 +1,5 @@
 package app.ui.banner;
 
-import r0.l_2;
-
 import app.Assets;
 
 import platform.Device;
@@ -11,6 +9,7 @@ import res.Art;
 import screens.BaseScreen;
 
 import screens.ComboScreen;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Bottom panel with a progress bar, plus a combo banner and icon only on a combo screen.
@@ -42,8 +41,8 @@ public class ProgressPanel extends o0.e_2 {
             comboBanner.m1((j0() - comboBanner.j0()) * 0.5f);
             q1(comboBanner);
             icon = new q0.e_2(
-                new l_2(Art.comboIconUp),
-                new l_2(Art.comboIconDown)
+                new TextureRegionDrawable(Art.comboIconUp),
+                new TextureRegionDrawable(Art.comboIconDown)
             );
             q1(icon);
             icon.l1(0);

@@ -1,7 +1,5 @@
 package app.ui.banner;
 
-import r0.l_2;
-
 import app.Assets;
 
 import app.Badges;
@@ -24,6 +22,10 @@ import screens.BaseScreen;
 
 import screens.ComboScreen;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Bottom panel with a result bar on the right, plus a combo banner and icon only on a combo
@@ -59,8 +61,8 @@ public class ResultPanel extends o0.e_2 {
             comboBanner.m1((j0() - comboBanner.j0()) * 0.5f);
             q1(comboBanner);
             icon = new q0.e_2(
-                new l_2(Art.comboIconUp),
-                new l_2(Art.comboIconDown)
+                new TextureRegionDrawable(Art.comboIconUp),
+                new TextureRegionDrawable(Art.comboIconDown)
             );
             q1(icon);
             icon.l1(0);
@@ -82,8 +84,8 @@ public class ResultPanel extends o0.e_2 {
             Catalog.items.size() > 1);
         if (showBadge) {
             badge = new q0.e_2(
-                new l_2(Art.badgeUp),
-                new l_2(Art.badgeDown)
+                new TextureRegionDrawable(Art.badgeUp),
+                new TextureRegionDrawable(Art.badgeDown)
             );
             q1(badge);
 
@@ -111,16 +113,16 @@ public class ResultPanel extends o0.e_2 {
         if (icon == null) {
             // The main menu's header opens the settings menu from its left, after the badge.
             q0.q_2.a_2 style = new q0.q_2.a_2();
-            style.a = new r0.i_2(ButtonAssets.playButton);
-            style.b = new r0.i_2(ButtonAssets.playButtonPressed);
+            style.a = new NinePatchDrawable(ButtonAssets.playButton);
+            style.b = new NinePatchDrawable(ButtonAssets.playButtonPressed);
             style.p = g.get(Assets.MAIN, BitmapFont.class);
             settings = new q0.q_2(Localization.getString("menu"), style);
             settings.l1(badge != null ? badge.u0() + badge.t0() * 1.2f : 0);
             settings.m1((j0() - settings.j0()) * 0.5f);
             q1(settings);
-            settings.X(new r0.c_2() {
+            settings.X(new ChangeListener() {
                 @Override
-                public void b(r0.c_2.a_2 event, o0.b_2 actor) {
+                public void changed(ChangeEvent event, Actor actor) {
                     MenuScreen menu = new MenuScreen(screen.stage.n0(), screen.stage.k0(), screen, screen.languageSelectedTask);
                     screen.stage.V(menu);
                     menu.show();
@@ -132,7 +134,7 @@ public class ResultPanel extends o0.e_2 {
     /**
      * Does nothing when the badge was not created.
      */
-    public void addBadgeListener(r0.c_2 c) {
+    public void addBadgeListener(ChangeListener c) {
         if(badge != null) {
             badge.X(c);
         }
