@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import app.Assets;
 import gfx.ButtonImages;
 import screens.BaseScreen;
+import com.badlogic.gdx.utils.Align;
 
 /** A titled message with two buttons; the listener gets the clicked button's text, or null when the box is dismissed. */
 public class MessageDialog extends Screen {
@@ -28,7 +29,7 @@ public class MessageDialog extends Screen {
         setTitle(title);
         message = new Label(text, header.getStyle());
         message.setWrap(true);
-        message.setAlignment(1);
+        message.setAlignment(Align.center);
         message.setBounds(content.getWidth() * 0.1f, content.getHeight() * 0.35f, content.getWidth() * 0.8f, header.getY() - content.getHeight() * 0.4f);
         content.addActor(message);
         addButton(button1, 0.05f);

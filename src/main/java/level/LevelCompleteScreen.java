@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Level-complete overlay: a spinning plate and ring with confetti, gift, decoration and reward
@@ -179,7 +180,7 @@ public class LevelCompleteScreen extends o0.e_2 {
             toBeContinuedNode.q1(textLabel);
             toBeContinuedNode.k1(textLabel.m());
             toBeContinuedNode.S0(textLabel.u());
-            toBeContinuedNode.V0(1);
+            toBeContinuedNode.V0(Align.center);
             toBeContinuedNode.l1((t0() - toBeContinuedNode.t0()) * 0.5F);
             toBeContinuedNode.m1(nextButton.w0() - toBeContinuedNode.j0() * 1.5F);
             q1(toBeContinuedNode);
@@ -196,7 +197,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         if (plateImage == null) 
         {
             plateImage = new q0.d_2(X1.a_2.N);
-            plateImage.V0(1);
+            plateImage.V0(Align.center);
             // On screens where y2.k_2.d() is true, the plate is scaled to 95% of the screen width
             // instead of the full width.
             float plateScale = t0() * (y2.k_2.d() ? 0.95F : 1.0F) / plateImage.t0();
@@ -207,7 +208,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         {
             mainPanel = new o0.e_2();
             mainPanel.g1(plateImage.t0(), plateImage.j0());
-            mainPanel.V0(1);
+            mainPanel.V0(Align.center);
             mainPanel.l1((t0() - plateImage.t0()) * 0.5F);
             // A factor of 0.6 instead of 0.5 puts the panel slightly above the vertical centre.
             mainPanel.m1((j0() - mainPanel.j0()) * 0.6F);
@@ -221,7 +222,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         if (ringImage == null) 
         {
             ringImage = new q0.d_2(X1.a_2.N);
-            ringImage.V0(1);
+            ringImage.V0(Align.center);
             ringImage.c1(plateImage.p0() * 0.8F);
             // Horizontal offset uses the plate width, not the ring width, so the ring is aligned
             // with the plate origin.
@@ -447,7 +448,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         nextButton.m1(foxFoodNode1.w0() - nextButton.j0() * 1.3F);
         nextButton.J1(true);
 
-        nextButton.V0(1);
+        nextButton.V0(Align.center);
         q1(nextButton);
     }
 
@@ -472,7 +473,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         savedX = game.e.bar.u0();
         savedY = game.e.bar.w0();
         game.e.bar.L0();
-        game.e.bar.V0(1);
+        game.e.bar.V0(Align.center);
         game.e.bar.Z0(game.e.u0() + savedX, game.e.w0() + savedY - game.e.j0());
         
         q0.a_2 animation = game.e.bar.L;
@@ -518,7 +519,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         paddings.setText(comboText.u1().a, score);
         comboNode.g1(paddings.width, paddings.height);
         Pools.free(paddings);
-        comboNode.V0(1);
+        comboNode.V0(Align.center);
         // Scale 0 hides the node until the entrance animation runs.
         comboNode.c1(0.0F);
         comboNode.l1((t0() - comboNode.t0()) * 0.496F);
@@ -550,7 +551,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         paddings.setText(foxFoodText1.u1().a, score);
         foxFoodNode1.g1(paddings.width, paddings.height);
         Pools.free(paddings);
-        foxFoodNode1.V0(1);
+        foxFoodNode1.V0(Align.center);
         foxFoodNode1.c1(0.0F);
         foxFoodNode1.l1((t0() - foxFoodNode1.t0()) * 0.67F);
         // Needs middleDecor, so buildDecorations must have run before this.
@@ -582,7 +583,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         paddings.setText(foxFoodText2.u1().a, score);
         foxFoodNode2.g1(paddings.width, paddings.height);
         Pools.free(paddings);
-        foxFoodNode2.V0(1);
+        foxFoodNode2.V0(Align.center);
         foxFoodNode2.c1(0.0F);
         foxFoodNode2.l1((t0() - foxFoodNode2.t0()) * 0.3325F);
         // Needs rightDecor, so buildDecorations must have run before this.
@@ -612,7 +613,7 @@ public class LevelCompleteScreen extends o0.e_2 {
         paddings.setText(giftText.u1().a, text);
         giftNode.g1(paddings.width, paddings.height);
         Pools.free(paddings);
-        giftNode.V0(1);
+        giftNode.V0(Align.center);
         giftNode.c1(0.0F);
         giftNode.l1((t0() - giftNode.t0()) * 0.5F);
         // Placed 2.8 label heights below mainPanel's bottom edge, so mainPanel must exist.

@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import widget.LabelButton;
 import widget.TextLabel;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Privacy dialog with a policy link and, only when acceptance is required, an Accept button. The
@@ -82,7 +83,7 @@ public class PrivacyScene extends BaseDialog {
         TextLabel.Style labelStyle = new TextLabel.Style(baseScreen.game.assets.get(Fonts.MAIN_FONT, BitmapFont.class), Visuals.gridColor);
         TextLabel label = new TextLabel("To start playing, read and accept our Privacy Policy", labelStyle);
         label.setFontScale(1.1F);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setWrap(true);
         label.setWidth(this.content.getWidth() * 0.8F);
         // Centres the label horizontally. With 900 of content the label is 720 wide and sits at

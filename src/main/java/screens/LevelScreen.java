@@ -31,6 +31,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Main menu screen that shows the play button for the saved level and the side buttons that open
@@ -153,7 +154,7 @@ public class LevelScreen extends BaseScreen {
         levelLabel = new q_2(label, style);
         levelLabel.q2().z1(1);
         levelLabel.J1(true);
-        levelLabel.V0(1);
+        levelLabel.V0(Align.center);
         levelLabel.c1(0);
         // Centers the label on the stage horizontally.
         levelLabel.l1((stage.n0() - levelLabel.t0()) * 0.5f);
@@ -266,7 +267,7 @@ public class LevelScreen extends BaseScreen {
             topButton = new e_2(
                     new TextureRegionDrawable(MenuAssets.cardGameIcon),
                     new TextureRegionDrawable(MenuAssets.cardGameIconPressed));
-            topButton.V0(1);
+            topButton.V0(Align.center);
             topButton.J1(true);
             topButton.l1(stage.n0() * 0.97f - topButton.t0());
             topButton.m1(header.w0() - topButton.j0() * 2.3f);
@@ -289,7 +290,7 @@ public class LevelScreen extends BaseScreen {
             secondaryButton = new e_2(
                     new TextureRegionDrawable(MenuAssets.dailyTasksIcon),
                     new TextureRegionDrawable(MenuAssets.dailyTasksIconPressed));
-            secondaryButton.V0(1);
+            secondaryButton.V0(Align.center);
             secondaryButton.J1(true);
             secondaryButton.l1(stage.n0() * 0.97f - secondaryButton.t0());
             secondaryButton.m1(topButton.w0() - secondaryButton.j0() * 1.4f);
@@ -311,7 +312,7 @@ public class LevelScreen extends BaseScreen {
             tertiaryButton = new e_2(
                     new TextureRegionDrawable(MenuAssets.chestIcon),
                     new TextureRegionDrawable(MenuAssets.chestIconPressed));
-            tertiaryButton.V0(1);
+            tertiaryButton.V0(Align.center);
             tertiaryButton.J1(true);
             tertiaryButton.l1(stage.n0() * 0.03f);
             tertiaryButton.m1(topButton.w0());
@@ -337,7 +338,7 @@ public class LevelScreen extends BaseScreen {
             primaryButton = new e_2(
                     new TextureRegionDrawable(MenuAssets.shopIcon),
                     new TextureRegionDrawable(MenuAssets.shopIconPressed));
-            primaryButton.V0(1);
+            primaryButton.V0(Align.center);
             primaryButton.J1(true);
             primaryButton.l1(stage.n0() * 0.03f);
             primaryButton.m1(tertiaryButton.w0() - primaryButton.j0() * 1.36f);

@@ -36,6 +36,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.assets.loaders.ShaderProgramLoader;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * First screen. It shows a progress bar while assets load through the asset manager, then goes
@@ -271,7 +272,7 @@ public class LoadingScreen extends BaseScreen {
         progressBackground.S0(35 * Gdx.graphics.getDensity() * AssetPaths.scale);
         loadingGroup.q1(progressBackground);
         loadingGroup.g1(progressBackground.t0(), progressBackground.j0());
-        loadingGroup.V0(1);
+        loadingGroup.V0(Align.center);
         loadingGroup.l1((stage.n0() - loadingGroup.t0()) * 0.5f);
         loadingGroup.m1(stage.k0() * 0.2f);
         stage.V(loadingGroup);

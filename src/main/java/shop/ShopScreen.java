@@ -42,6 +42,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Shop overlay. The top bar slides in first, and the scrollable price rows are built only after
@@ -202,7 +203,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		q0.d_2 img = new q0.d_2(Art.rowBackground);
 		img.k1(row.t0());
 		row.S0(img.j0());
-		row.V0(2);
+		row.V0(Align.top);
 		return row;
 	}
 
@@ -226,7 +227,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		header.q1(label);
 		header.getColor().a = 0f;
 
-		header.V0(2);
+		header.V0(Align.top);
 		header.c1(0.5f);
 		itemSlots.add(header);
 		return header;
@@ -251,7 +252,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier570.q1(img570);
 
 		buy570Button = new q0.q_2(Texts.priceIcon("price_puck", price570), pricePuckStyle);
-		buy570Button.V0(1);
+		buy570Button.V0(Align.center);
 		buy570Button.q2().z1(1.1f);
 		buy570Button.getLabelCell().prefWidth(30.0f);
 		buy570Button.l1((itemsGroup.t0() - buy570Button.t0()) * 0.5f);
@@ -316,7 +317,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier500.q1(img500);
 
 		buy500Button = new q0.q_2(Texts.priceIcon("price_puck", price500), pricePuckStyle);
-		buy500Button.V0(1);
+		buy500Button.V0(Align.center);
 		buy500Button.q2().z1(1.1f);
 		buy500Button.getLabelCell().prefWidth(30.0f);
 		buy500Button.l1((itemsGroup.t0() - buy500Button.t0()) * 0.5f);
@@ -376,7 +377,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier450.q1(img450);
 
 		buy450Button = new q0.q_2(Texts.priceIcon("price_puck", price450), pricePuckStyle);
-		buy450Button.V0(1);
+		buy450Button.V0(Align.center);
 		buy450Button.q2().z1(1.1f);
 		buy450Button.getLabelCell().prefWidth(30.0f);
 		buy450Button.l1((itemsGroup.t0() - buy450Button.t0()) * 0.5f);
@@ -438,7 +439,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier250.q1(img250);
 
 		buy250Button = new q0.q_2(Texts.priceIcon("price_puck", price250), pricePuckStyle);
-		buy250Button.V0(1);
+		buy250Button.V0(Align.center);
 		buy250Button.q2().z1(1.1f);
 		buy250Button.getLabelCell().prefWidth(30.0f);
 		buy250Button.l1((itemsGroup.t0() - buy250Button.t0()) * 0.5f);
@@ -500,7 +501,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		rowTier230.q1(img230);
 
 		buy230Button = new q0.q_2(Texts.priceIcon("price_puck", price230), pricePuckStyle);
-		buy230Button.V0(1);
+		buy230Button.V0(Align.center);
 		buy230Button.q2().z1(1.1f);
 		buy230Button.getLabelCell().prefWidth(30.0f);
 		buy230Button.l1((itemsGroup.t0() - buy230Button.t0()) * 0.5f);
@@ -697,7 +698,7 @@ public class ShopScreen extends e_2 implements BackHandler
 		{
 			shopLabel.z1(shopContent.t0() * 0.4f / shopLabel.t0());
 		}
-		shopLabel.x1(1);
+		shopLabel.x1(Align.center);
 		shopLabel.l1((t0() - shopLabel.t0()) * 0.5f);
 		shopContent.q1(shopLabel);
 		shopLabel.m1((shopContent.j0() - shopLabel.j0()) * 0.5f);

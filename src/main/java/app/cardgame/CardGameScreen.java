@@ -204,7 +204,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
         board = new Group();
 
         counterBar = new ProgressPanel(screen, width);
-        counterBar.V0(1);
+        counterBar.V0(Align.center);
 
         counterBar.setX(board.getWidth() * 0.03f);
         counterBar.setY(board.getHeight() - counterBar.getHeight());
@@ -1087,7 +1087,7 @@ public class CardGameScreen extends Group implements OverlayWindow {
             );
         }
 
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         titleLabel.setX(
                 (getWidth() - titleLabel.getWidth()) * 0.55f
         );

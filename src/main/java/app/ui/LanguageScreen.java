@@ -34,6 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import java.util.Map;
 
 import lang.LanguageSelection;
+import com.badlogic.gdx.utils.Align;
 
 public class LanguageScreen extends Screen {
 	private Table table = new Table();
@@ -65,7 +66,7 @@ public class LanguageScreen extends Screen {
 		for (Map.Entry<String, LanguageSelection> e : LanguageRegistry.languages.entrySet()) {
 			String code = e.getKey();
 			Image button = new Image(atlas.findRegion(code));
-			button.setOrigin(1);
+			button.setOrigin(Align.center);
 			button.setName(code);
 
 			Stack stack = new Stack();
@@ -100,7 +101,7 @@ public class LanguageScreen extends Screen {
 		table.setY(content.getHeight()*0.1f);
 
 		table.setTransform(true);
-		table.setOrigin(1);
+		table.setOrigin(Align.center);
 
 		setTitle(Localization.getSelected() == null ?"Please Select a Language" : Localization.getString("language"));
 

@@ -35,6 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Align;
 
 public class MenuScreen extends Screen {
 	private Runnable onFinish;
@@ -192,7 +193,7 @@ public class MenuScreen extends Screen {
 		String displayVersion = (version == null ? "" : version);
 		Label.LabelStyle versionStyle = new Label.LabelStyle(screen.app.assets.get(AssetPaths.versionFont, BitmapFont.class), Colors.VERSION);
 		Label versionLabel = new Label(Localization.getWithDefault("app_version", displayVersion), versionStyle);
-		versionLabel.setAlignment(1);
+		versionLabel.setAlignment(Align.center);
 		versionLabel.setFontScale(0.8f);
 		return versionLabel;
 	}
@@ -209,7 +210,7 @@ public class MenuScreen extends Screen {
 		b.addActor(bg);
 
 		Image iconImage = new Image(icon);
-		iconImage.setOrigin(1);
+		iconImage.setOrigin(Align.center);
 		iconImage.setX(margin * iconScale);
 		iconImage.setY((b.getHeight() - iconImage.getHeight()) * 0.5f);
 		b.addActor(iconImage);
@@ -279,14 +280,14 @@ public class MenuScreen extends Screen {
 		// Needs a selected language here; the flag is drawn only if the atlas holds its region.
 		TextureAtlas.AtlasRegion flagRegion = atlas.findRegion(Localization.selectedLanguage.code);
 		if(flagRegion != null) {
-			b.setOrigin(1);
+			b.setOrigin(Align.center);
 			Image flag = new Image(flagRegion);
 			float s = b.getHeight() * 0.5f;
 			flag.setSize(s, s);
 			flag.setX(b.getWidth() - flag.getWidth() - margin * iconScale);
 			flag.setY((b.getHeight() - flag.getHeight()) * 0.5f);
 			b.addActor(flag);
-			flag.setOrigin(1);
+			flag.setOrigin(Align.center);
 		}
 	}
 
@@ -311,7 +312,7 @@ public class MenuScreen extends Screen {
 				SoundSettings.setEnabled(enabled);
 			}
 		});
-		toggle.setOrigin(1);
+		toggle.setOrigin(Align.center);
 	}
 
 	private void addContactButton() {
