@@ -13,7 +13,7 @@ public class b_2 {
 
     public static void init(TextureAtlas ui) {
         d = ui.findRegion("dim");
-        e = new NinePatch(ui.createPatch("button_up"));
-        f = new NinePatch(ui.createPatch("button_down"));
+        e = ui.createPatch("button_up");
+        f = ui.createPatch("button_down");
     }
 }

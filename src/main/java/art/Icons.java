@@ -10,7 +10,7 @@ public class Icons {
     public static NinePatch titleFrame, topBar;
 
     public static void init(TextureAtlas ui) {
-        titleFrame = new NinePatch(ui.createPatch("title_frame"));
-        topBar = new NinePatch(ui.createPatch("top_bar"));
+        titleFrame = ui.createPatch("title_frame");
+        topBar = ui.createPatch("top_bar");
     }
 }

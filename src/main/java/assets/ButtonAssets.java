@@ -12,7 +12,7 @@ public class ButtonAssets {
 
     public static void init(core.Assets assets) {
         TextureAtlas atlas = assets.get(AssetPaths.uiAtlas, TextureAtlas.class);
-        playButton = new NinePatch(atlas.createPatch("button_up"));
-        playButtonPressed = new NinePatch(atlas.createPatch("button_down"));
+        playButton = atlas.createPatch("button_up");
+        playButtonPressed = atlas.createPatch("button_down");
     }
 }

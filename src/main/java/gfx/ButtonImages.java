@@ -10,8 +10,8 @@ public class ButtonImages {
     public static NinePatch buttonUp, buttonDown, buttonDisabled;
 
     public static void init(TextureAtlas ui) {
-        buttonUp = new NinePatch(ui.createPatch("button_up"));
-        buttonDown = new NinePatch(ui.createPatch("button_down"));
-        buttonDisabled = new NinePatch(ui.createPatch("button_disabled"));
+        buttonUp = ui.createPatch("button_up");
+        buttonDown = ui.createPatch("button_down");
+        buttonDisabled = ui.createPatch("button_disabled");
     }
 }

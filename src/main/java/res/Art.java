@@ -21,7 +21,7 @@ public class Art {
         badgeDown = game.findRegion("badge_down");
         comboFrames = new Array<>(TextureRegion.class);
         for (AtlasRegion frame : effects.findRegions("combo_frame")) {
-            comboFrames.add(new TextureRegion(frame));
+            comboFrames.add(frame);
         }
     }
 }

@@ -10,10 +10,10 @@ public class Patches {
     public static NinePatch textPanel, buttonUp, buttonDown, buttonDisabled, topBar;
 
     public static void init(TextureAtlas ui) {
-        textPanel = new NinePatch(ui.createPatch("title_frame"));
-        buttonUp = new NinePatch(ui.createPatch("button_up"));
-        buttonDown = new NinePatch(ui.createPatch("button_down"));
-        buttonDisabled = new NinePatch(ui.createPatch("button_disabled"));
-        topBar = new NinePatch(ui.createPatch("top_bar"));
+        textPanel = ui.createPatch("title_frame");
+        buttonUp = ui.createPatch("button_up");
+        buttonDown = ui.createPatch("button_down");
+        buttonDisabled = ui.createPatch("button_disabled");
+        topBar = ui.createPatch("top_bar");
     }
 }

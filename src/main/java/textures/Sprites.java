@@ -10,7 +10,7 @@ public class Sprites {
     public static NinePatch FONT_ICON, BANNER;
 
     public static void init(TextureAtlas ui) {
-        FONT_ICON = new NinePatch(ui.createPatch("title_frame"));
-        BANNER = new NinePatch(ui.createPatch("top_bar"));
+        FONT_ICON = ui.createPatch("title_frame");
+        BANNER = ui.createPatch("top_bar");
     }
 }

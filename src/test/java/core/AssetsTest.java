@@ -34,8 +34,7 @@ public class AssetsTest {
     }
     assertTrue(res.Art.comboFrames.size > 1);
 
-    // The other key holders name loaded files (flags and level_clear_ banners per language, the fonts),
-    // found also under the libGDX types the plain screens ask for.
+    // The other key holders name loaded files (flags and level_clear_ banners per language, the fonts).
     for (String code : new String[] {"en", "ru"}) {
       assertNotNull(manager.get(core.AssetPaths.atlas, TextureAtlas.class).findRegion(code));
       assertNotNull(manager.get(a2.f_2.i, TextureAtlas.class).findRegion("level_clear_" + code));

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.mockito.InOrder;
 import screens.BaseScreen;
 import tutorial.HighlightOverlay;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public class EffectsTest {
     private static GL20 gl;
@@ -28,9 +27,9 @@ public class EffectsTest {
         gl = Gdx.gl;
     }
 
-    private static TextureAtlas.AtlasRegion region(int handle) {
+    private static AtlasRegion region(int handle) {
         when(gl.glGenTexture()).thenReturn(handle);
-        return new TextureAtlas.AtlasRegion(new AtlasRegion(new Texture(new Pixmap(200, 20, Pixmap.Format.RGBA8888)), 0, 0, 200, 20));
+        return new AtlasRegion(new Texture(new Pixmap(200, 20, Pixmap.Format.RGBA8888)), 0, 0, 200, 20);
     }
 
     @Test

@@ -103,7 +103,7 @@ public final class TestGame {
     /** Queues what LoadingScreen queues, under the same keys, and fills the holders it fills. */
     public static void loadAssets(assets.Assets manager) {
         SaveData.assetManager = manager;
-        com.badlogic.gdx.graphics.glutils.ShaderProgram.pedantic = false;
+        ShaderProgram.pedantic = false;
         for (String atlas : new String[] {AssetPaths.uiAtlas, AssetPaths.menuAtlas, AssetPaths.gameAtlas, AssetPaths.effectsAtlas}) {
             manager.load(AssetPaths.resolve(atlas), TextureAtlas.class);
         }
